@@ -1,0 +1,20 @@
+package com.jalletia.qqdzz.clothe;
+
+import com.jalletia.util.TypeChoiceView;
+
+class TypeFilterListener implements TypeChoiceView.TypeListener
+{
+	final ClotheTypeActivity.ClotheSearchView searchView;
+	TypeFilterListener(ClotheTypeActivity.ClotheSearchView searchView)
+	{
+		this.searchView = searchView;
+	}
+	@Override
+	public void onChoice(int position,TypeChoiceView.ChoiceTarget typeButton,TypeChoiceView.ChoiceItem typeItem)
+	{
+		// The choice data is matched as a substring of type. The empty data of 全部 gives "%%",
+		// which matches any non-null type.
+		String where = String.format("select * from clothe where type like \"%%%s%%\"",(String)typeItem.data);
+		searchView.gridView.loadItems(where);
+	}
+}

@@ -1,0 +1,18 @@
+package com.jalletia.qqdzz.skin;
+
+import com.jalletia.util.TypeChoiceView;
+
+class SkinTypeListener implements TypeChoiceView.OnChoiceListener {
+    SkinTypeListener(SkinTypeActivity.SkinSearchView typeView) {
+        this.typeView = typeView;
+    }
+
+    final SkinTypeActivity.SkinSearchView typeView;
+    @Override
+    public void onTypeChosen(int lastPos, TypeChoiceView.ChoiceTarget target, TypeChoiceView.ChoiceItem item) {
+        // Matches the chosen value anywhere in type. The empty value of "全部" gives "%%", which
+        // matches every non-null type.
+        String select = String.format("select * from skin where type like \"%%%s%%\"", (String) item.value);
+        typeView.gridView.search(select);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalletia.qqdzz.topic;
+
+import com.jalletia.topic.TopicContentActivity;
+import com.jalletia.util.StringUtils;
+
+import org.jsoup.nodes.Element;
+
+class QYWTencentParser implements TopicContentActivity.VideoIdParser {
+    QYWTencentParser(QYWTopicContentActivity activity) {
+        this.activity = activity;
+    }
+
+    final QYWTopicContentActivity activity;
+    @Override
+    public String extractVideoId(Element el) {
+        // The id lies between "vid=" and the next "&". For example, "...?vid=abc&auto=0" gives
+        // "abc".
+        return StringUtils.substringBetween(el.attr("src"), "vid=", "&");
+    }
+}

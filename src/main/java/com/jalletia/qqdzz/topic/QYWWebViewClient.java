@@ -1,0 +1,16 @@
+package com.jalletia.qqdzz.topic;
+
+import com.jalletia.util.MyWebView;
+
+class QYWWebViewClient implements MyWebView.UrlInterceptor {
+    QYWWebViewClient(QYWTopicContentActivity activity) {
+        this.activity = activity;
+    }
+
+    final QYWTopicContentActivity activity;
+    @Override
+    public boolean shouldOverrideUrl(String url) {
+        // Returns true for every URL, so no URL is left unintercepted.
+        return true;
+    }
+}

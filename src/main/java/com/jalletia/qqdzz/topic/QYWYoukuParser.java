@@ -1,0 +1,20 @@
+package com.jalletia.qqdzz.topic;
+
+import com.jalletia.topic.TopicContentActivity;
+import com.jalletia.util.StringUtils;
+
+import org.jsoup.nodes.Element;
+
+class QYWYoukuParser implements TopicContentActivity.VideoIdParser {
+    QYWYoukuParser(QYWTopicContentActivity activity) {
+        this.activity = activity;
+    }
+
+    final QYWTopicContentActivity activity;
+    @Override
+    public String extractVideoId(Element el) {
+        // The id is the src segment after "/sid/" up to the next "/". For example,
+        // ".../sid/XYZ/v.swf" gives "XYZ".
+        return StringUtils.substringBetween(el.attr("src"), "/sid/", "/");
+    }
+}
