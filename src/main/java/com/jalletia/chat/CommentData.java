@@ -144,7 +144,7 @@ public class CommentData implements Serializable {
         }
         
         commentData.setDate(ResUtils.formatDate(umComment.h));
-		commentData.setUserId(umComment.h);
+		commentData.setUserId(umComment.e);
 		commentData.setContent(umComment.f);
 		commentData.setIcon(umComment.d_3);
 		return commentData;

@@ -152,7 +152,7 @@ public class MyCommunityActivity extends MyPageActivity {
 					topics.add(choiceItem);
 
 					JSONObject object = array.getJSONObject(i);
-					choiceItem.title = toTopicTag(object.getString("name"));
+					choiceItem.text = toTopicTag(object.getString("name"));
 					choiceItem.type = object.getString("type");
 				}
 				defaultTopic = topics;
@@ -208,7 +208,7 @@ public class MyCommunityActivity extends MyPageActivity {
 	 * Stores keyword and type under resource-string keys, the same keys onCreate reads back.
 	 */
 	public static Bundle createArgs(String pageName, FeedFindType type, String keyword) {
-		Bundle args = createPageArgs(pageName);
+		Bundle args = createBundle(pageName);
 		args.putString(ResUtils.getString(R.string.id), keyword);
 		args.putSerializable(ResUtils.getString(R.string.type), type);
 		return args;
@@ -229,7 +229,7 @@ public class MyCommunityActivity extends MyPageActivity {
 		for (int i = 0; i < size; ++i) {
 			ChoiceItem item = new ChoiceItem();
 			topicList.add(item);
-			item.title = MyCommunityActivity.toTopicTag(topics[i*2]);
+			item.text = MyCommunityActivity.toTopicTag(topics[i*2]);
 			item.type = topics[i*2+1];
 		}
 		args.putSerializable(EXTRA_TOPIC_DATA_LIST, topicList);

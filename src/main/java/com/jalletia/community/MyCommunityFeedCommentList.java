@@ -200,7 +200,7 @@ public class MyCommunityFeedCommentList extends NetworkLoaderView {
 			public CommentItemView(Context context) {
 				super(context);
 
-				setContentLayout(R.layout.my_community_feed_comment_item);
+				inflateLayout(R.layout.my_community_feed_comment_item);
 				
 				int dp10 = ResUtils.getDimen(R.dimen.dp10);
 				setPadding(dp10, dp10, dp10, dp10);

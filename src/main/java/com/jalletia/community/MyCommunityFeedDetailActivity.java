@@ -97,7 +97,7 @@ public class MyCommunityFeedDetailActivity extends MyPageActivity {
 		public FeedDetailView(Context context) {
 			super(context);
 			
-			setContentLayout(R.layout.my_community_feed_detail);
+			inflateLayout(R.layout.my_community_feed_detail);
 
 			commentList = (MyCommunityFeedCommentList) findViewById(R.id.comment_list);
 			commentList.setOnCommentListener(new FeedCommentActionHandler(this));

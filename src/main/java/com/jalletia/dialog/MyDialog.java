@@ -79,7 +79,7 @@ public class MyDialog extends Dialog {
             TextView tip = new TextView(getContext());
             tip.setText(this.message);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as pixels.
-            tip.setTextSize(0, ResUtils.getDimension(R.dimen.normal_font_size));
+            tip.setTextSize(0, ResUtils.getDimen(R.dimen.normal_font_size));
             tip.setTextColor(ResUtils.getColor(R.color.c555555));
             // 17 is Gravity.CENTER.
             tip.setGravity(17);
@@ -88,7 +88,7 @@ public class MyDialog extends Dialog {
             // own setting.
             if (this.type == DialogType.DIALOG_TIP) {
                 View btnGroup = findViewById(R.id.btn_container);
-                ResUtils.setVisible(btnGroup, true);
+                ResUtils.setGone(btnGroup, true);
             }
         }
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

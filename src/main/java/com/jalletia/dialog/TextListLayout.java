@@ -31,7 +31,7 @@ public class TextListLayout extends MyLinearLayout {
             text.setOnClickListener(listener);
             // The tag carries the item text, so the one shared listener can tell the rows apart.
             text.setTag(item);
-            int height = ResUtils.getDimenPixel(R.dimen.normal_view_height);
+            int height = ResUtils.getDimen(R.dimen.normal_view_height);
             addView(text, -1, height);
         }
     }

@@ -24,7 +24,7 @@ public class SeekPartnerCreateActivity extends MyUMCmtShareCreateActivity {
         SeekPartnerListActivity.SeekPartnerData data = (SeekPartnerListActivity.SeekPartnerData) args.getSerializable(ResUtils.getString(R.string.activity_data));
         this.partnerView = new SeekPartnerListLoadder.SeekPartnerFormView(this, data, true);
         this.partnerView.setBackgroundResource(R.drawable.white_border_gray);
-        int padding = ResUtils.getDimenPixel(R.dimen.normal_margin);
+        int padding = ResUtils.getDimen(R.dimen.normal_margin);
         MyLinearLayout page = new MyLinearLayout(this);
         page.setPadding(padding, padding, padding, padding);
         page.addView(this.partnerView);

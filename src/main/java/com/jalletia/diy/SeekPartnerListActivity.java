@@ -54,7 +54,7 @@ public class SeekPartnerListActivity extends MyPageActivity {
         // With no server list from any source, the list loads under the base title with no server
         // part.
         if (this.selectedServer == null) {
-            ResUtils.setVisible(this.serverSelectButton, true);
+            ResUtils.setGone(this.serverSelectButton, true);
             loadServer(null, null);
         } else {
             String bigServerName = PrefUtils.getString("big_server_name", null);
@@ -123,7 +123,7 @@ public class SeekPartnerListActivity extends MyPageActivity {
      * leaves the cached copy untouched.
      */
     public static SeekPartnerServerListView.ServerListBuilder loadSavedServer() {
-        String serverList = UmengPrefs.getString("server_list", "");
+        String serverList = UmengPrefs.getConfig("server_list", "");
         SeekPartnerServerListView.ServerListBuilder builder = parseServerList(serverList);
         if (builder != null) {
             PrefUtils.putString("server_list", serverList);

@@ -160,7 +160,7 @@ public class SeekPartnerListLoadder extends UMCmtListLoadder {
 
         public SeekPartnerFormView(Context context, SeekPartnerListActivity.SeekPartnerData data, boolean editable) {
             super(context);
-            int padding = ResUtils.getDimenPixel(R.dimen.dp10);
+            int padding = ResUtils.getDimen(R.dimen.dp10);
             setPadding(padding, padding, padding, padding);
             this.attrs = data.getAttrs();
             FormLineListener lineListener = new FormLineListener(this, editable, data);
@@ -175,10 +175,10 @@ public class SeekPartnerListLoadder extends UMCmtListLoadder {
             for (int i = 0; i < childCount; i++) {
                 SeekPartnerLineView childView = (SeekPartnerLineView) getChildAt(i);
                 if (i < fieldCount) {
-                    ResUtils.setVisible(childView, false);
+                    ResUtils.setGone(childView, false);
                     childView.setValue(fields.get(i).value);
                 } else {
-                    ResUtils.setVisible(childView, true);
+                    ResUtils.setGone(childView, true);
                 }
             }
         }

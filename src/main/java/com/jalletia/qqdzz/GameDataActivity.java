@@ -33,7 +33,7 @@ public class GameDataActivity extends MyMainSubActvity
 		picBar = new GameDataPicBar(this, this);
 		picBar.loadFromUrl("http://www.qieyou.com/qqdzz/");
 		MyLinearLayout layout = new MyLinearLayout(this);
-		setContentLayout(layout);
+		setContentView(layout);
 		// h holds the screen width, so the banner is half as tall as the screen is wide. For
 		// example, a 1080 px wide screen gives a 540 px tall banner.
 		int h = ResUtils.getScreenWidth();
@@ -47,43 +47,43 @@ public class GameDataActivity extends MyMainSubActvity
 		// entry added below.
 		SeekPartnerListActivity.SeekPartnerPageParams params = new SeekPartnerListActivity.SeekPartnerPageParams("seekpartner");
 		params.data.addLine("用户名", true, true);
-		// Each addChoices call starts with a rank name followed by its levels. The rank names must
+		// Each addOptions call starts with a rank name followed by its levels. The rank names must
 		// stay in the same order as in setNames further down.
-		params.data.addLine("段位", true).asChoice(true, 2)
-		.addChoices("青铜", "青铜1星", "青铜2星", "青铜3星")
-		.addChoices("白银", "白银1星", "白银2星", "白银3星")
-		.addChoices("黄金", "黄金1星", "黄金2星", "黄金3星", "黄金4星", "黄金5星")
-		.addChoices("白金", "白金1星", "白金2星", "白金3星", "白金4星", "白金5星")
-		.addChoices("钻石", "钻石1星", "钻石2星", "钻石3星", "钻石4星", "钻石5星")
-		.addChoices("金钻", "金钻1星", "金钻2星", "金钻3星", "金钻4星", "金钻5星")
-		.addChoices("精英", "精英1星", "精英2星", "精英3星", "精英4星", "精英5星", "精英6星", "精英7星")
-		.addChoices("史诗", "史诗1星", "史诗2星", "史诗3星", "史诗4星", "史诗5星", "史诗6星", "史诗7星")
-		.addChoices("传说", "传说1星", "传说2星", "传说3星", "传说4星", "传说5星", "传说6星", "传说7星")
-		.addChoices("大师", "大师1星", "大师2星", "大师3星", "大师4星", "大师5星", "大师6星", "大师7星")
-		.addChoices("王者", "王者1星", "王者2星", "王者3星", "王者4星", "王者5星", "王者6星", "王者7星")
-		.addChoices("超神", "超神0~10星", "超神11~20星", "超神21~30星", "超神31~40星",
+		params.data.addLine("段位", true).setNumeric(true, 2)
+		.addOptions("青铜", "青铜1星", "青铜2星", "青铜3星")
+		.addOptions("白银", "白银1星", "白银2星", "白银3星")
+		.addOptions("黄金", "黄金1星", "黄金2星", "黄金3星", "黄金4星", "黄金5星")
+		.addOptions("白金", "白金1星", "白金2星", "白金3星", "白金4星", "白金5星")
+		.addOptions("钻石", "钻石1星", "钻石2星", "钻石3星", "钻石4星", "钻石5星")
+		.addOptions("金钻", "金钻1星", "金钻2星", "金钻3星", "金钻4星", "金钻5星")
+		.addOptions("精英", "精英1星", "精英2星", "精英3星", "精英4星", "精英5星", "精英6星", "精英7星")
+		.addOptions("史诗", "史诗1星", "史诗2星", "史诗3星", "史诗4星", "史诗5星", "史诗6星", "史诗7星")
+		.addOptions("传说", "传说1星", "传说2星", "传说3星", "传说4星", "传说5星", "传说6星", "传说7星")
+		.addOptions("大师", "大师1星", "大师2星", "大师3星", "大师4星", "大师5星", "大师6星", "大师7星")
+		.addOptions("王者", "王者1星", "王者2星", "王者3星", "王者4星", "王者5星", "王者6星", "王者7星")
+		.addOptions("超神", "超神0~10星", "超神11~20星", "超神21~30星", "超神31~40星",
 				"超神41~50星", "超神51~60星", "超神61~70星", "超神71~80星",
 				"超神81~90星", "超神91~100星", "超神100+星");
 		params.data.addLine("城市", false);
-		params.data.addLine("上线时间", false).asChoice(false, 1)
-				.addChoices(null, "每天晚上", "周末晚上", "全天", "周末全天");
-		params.data.addLine("主玩模式", false).asChoice(false, 1)
-				.addChoices(null, "团战模式", "生存模式");
+		params.data.addLine("上线时间", false).setNumeric(false, 1)
+				.addOptions(null, "每天晚上", "周末晚上", "全天", "周末全天");
+		params.data.addLine("主玩模式", false).setNumeric(false, 1)
+				.addOptions(null, "团战模式", "生存模式");
 		params.data.addLine("留言", false);
 		params.serverName = "玩家资料创建";
 		params.server = createServerList();
-		// Same twelve rank names, in the same order, as the first arguments of the addChoices
+		// Same twelve rank names, in the same order, as the first arguments of the addOptions
 		// calls above. Change both lists together.
 		params.setNames("青铜", "白银", "黄金", "白金", "钻石", "金钻", "精英", "史诗", "传说",
 				"大师", "王者", "超神");
 		builder.addEntry("找朋友", R.drawable.zhaopengyou, SeekPartnerListActivity.class,
-				SeekPartnerListActivity.createBundle(params));
+				SeekPartnerListActivity.buildArgs(params));
 		builder.addEntry("宝典", R.drawable.baodian, LocalTopicListActivity.class, null);
 		// The version entry is added only when the download source is enabled, so the grid holds
 		// four or five entries. Either way that fills two rows of three.
 		if (AppDownloadList.AppDownloadSource.isEnabled())
 		{
-			Bundle bundle = MyPageActivity.createTitleBundle(ResUtils.getString(R.string.game_name) + "最新版本");
+			Bundle bundle = MyPageActivity.createBundle(ResUtils.getString(R.string.game_name) + "最新版本");
 			bundle.putSerializable(ResUtils.getString(R.string.activity_data), createAppDownloadData());
 			builder.addEntry("游戏版本", R.drawable.youxibanben, AppDownloadListActivity.class, bundle);
 		}
@@ -98,7 +98,7 @@ public class GameDataActivity extends MyMainSubActvity
 	public static SeekPartnerServerListView.ServerListBuilder createServerList()
 	{
 		SeekPartnerServerListView.ServerListBuilder builder = new SeekPartnerServerListView.ServerListBuilder();
-		builder.addServers("", "中国区", "东亚区", "北美", "欧洲区");
+		builder.addGroup("", "中国区", "东亚区", "北美", "欧洲区");
 		return builder;
 	}
 
@@ -107,7 +107,7 @@ public class GameDataActivity extends MyMainSubActvity
 	 */
 	public static AppDownloadList.AppDownloadSource createAppDownloadData()
 	{
-		AppDownloadList.AppDownloadSource data = new AppDownloadList.AppDownloadSource("全民超神");
+		AppDownloadList.AppDownloadSource data = new AppDownloadList.AppDownloadSource(ResUtils.getString(R.string.game_name));
 		AppMainInfoView.AppInfoBuilder builder = new AppMainInfoView.AppInfoBuilder();
 		builder.name = "官网";
 		builder.url = "http://www.battleofballs.com/index_PC.html";

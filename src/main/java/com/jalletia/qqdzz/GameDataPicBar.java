@@ -28,7 +28,7 @@ class GameDataPicBar extends AutoScrollPicBar
 	@Override
 	public void openTopicContent(AutoScrollPicBar.PicItem data)
 	{
-		QYWTopicContentActivity.open(getContext(), data.title, data.url,
+		QYWTopicContentActivity.launch(getContext(), data.title, data.url,
 				QYWTopicContentActivity.class);
 	}
 
@@ -54,8 +54,8 @@ class GameDataPicBar extends AutoScrollPicBar
 			// only entries that link to an article page are shown
 			if (QYWTopicContentActivity.isPageUrl("http://www.qieyou.com/qqdzz/", data.url))
 			{
-				data.title = e.E();
-				data.imageUrl = TopicUtils.getImageUrl(e);
+				data.title = e.text();
+				data.imageUrl = TopicUtils.findImageUrl(e);
 				list.add(data);
 			}
 		}

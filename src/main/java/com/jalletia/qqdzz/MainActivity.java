@@ -25,10 +25,10 @@ public class MainActivity extends MyMainTabActivity
 		builder.addTab(true, "视频", R.drawable.tab_bar_video_selector, VideoTypeActivity.class, null);
 		builder.addTab(true, "发现", R.drawable.tab_bar_find_selector, GameDataActivity.class, null);
 		builder.addTab(true, "周边", R.drawable.tab_bar_buy_selector, TaoBaoBabyListActivity.class, null);
-		Bundle bundle = MyCommunityMainSubActivity.createBundle("玩友圈", MyCommunityFeedListLoader.FeedFindType.FETCH, "qqdzz");
+		Bundle bundle = MyCommunityMainSubActivity.createArgs("玩友圈", MyCommunityFeedListLoader.FeedFindType.FETCH, "qqdzz");
 		// The board id is the game name plus "助手_shuiqu", the same id that is put into the chat
 		// bundle below.
-		MyCommunityMainSubActivity.addBoard(bundle, "水区", ResUtils.getString(R.string.game_name) + "助手_shuiqu", null, null);
+		MyCommunityMainSubActivity.putButtonArgs(bundle, "水区", ResUtils.getString(R.string.game_name) + "助手_shuiqu", null, null);
 		builder.addTab(false, "玩友圈", R.drawable.tab_bar_community_selector, MyCommunityMainSubActivity.class, bundle);
 		ChatActivity.createBundle("水区").putString(ResUtils.getString(R.string.id),
 				ResUtils.getString(R.string.game_name) + "助手_shuiqu");
@@ -43,7 +43,7 @@ public class MainActivity extends MyMainTabActivity
 	public static SeekPartnerServerListView.ServerListBuilder createServerList()
 	{
 		SeekPartnerServerListView.ServerListBuilder builder = new SeekPartnerServerListView.ServerListBuilder();
-		builder.addServers("", "中国区", "东亚区", "北美", "欧洲区");
+		builder.addGroup("", "中国区", "东亚区", "北美", "欧洲区");
 		return builder;
 	}
 }

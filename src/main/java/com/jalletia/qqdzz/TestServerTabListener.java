@@ -17,8 +17,8 @@ class TestServerTabListener implements MyTabHost.TabSelectListener
 	@Override
 	public void onTabSelected(View tab, int position, boolean first)
 	{
-		// The search runs only on the first selection. The tab must be a KeywordListView.
+		// The search runs only on the first selection. The tab must be a TopicListView.
 		if(first)
-			((SKVideoTopicListActivity.KeywordListView)tab).search("球球大作战 测试服");
+			((SKVideoTopicListActivity.TopicListView)tab).search("球球大作战 测试服");
 	}
 }

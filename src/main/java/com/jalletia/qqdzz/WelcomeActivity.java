@@ -17,7 +17,7 @@ public class WelcomeActivity extends MyWelcomeActivity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.drawable.bg_black_tile);
+		getWindow().setBackgroundDrawableResource(R.drawable.bg_black_tile);
 		setNextActivity(MainActivity.class);
 	}
 

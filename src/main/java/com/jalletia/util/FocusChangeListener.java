@@ -15,8 +15,8 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         if (!this.inputer.editor.hasFocus()) {
             this.inputer.editor.hide();
         } else {
-            // The board is made visible before the editor is shown.
-            ResUtils.setVisible(this.inputer.boardView, true);
+            // The board is hidden before the editor is shown.
+            ResUtils.setGone(this.inputer.boardView, true);
             this.inputer.editor.show();
         }
     }

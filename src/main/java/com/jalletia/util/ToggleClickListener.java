@@ -11,14 +11,14 @@ class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The editor is hidden whenever the board is set not visible, and shown whenever it is set
-        // visible.
+        // The editor is hidden whenever the board is shown, and shown whenever the board is
+        // hidden.
         if (this.inputer.boardView.getVisibility() == View.GONE) {
-            ResUtils.setVisible(this.inputer.boardView, false);
+            ResUtils.setGone(this.inputer.boardView, false);
             this.inputer.editor.hide();
             return;
         }
-        ResUtils.setVisible(this.inputer.boardView, true);
+        ResUtils.setGone(this.inputer.boardView, true);
         this.inputer.editor.show();
     }
 }

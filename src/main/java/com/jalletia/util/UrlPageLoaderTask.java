@@ -46,7 +46,7 @@ class UrlPageLoaderTask extends AsyncTask<Void, Void, Object> {
 
     protected Object parseData(Void... params) {
         try {
-            if (this.loader.checkNetwork || NetworkUtil.isNetworkAvailable()) {
+            if (!this.loader.checkNetwork || NetworkUtil.isNetworkAvailable()) {
                 // PARSE_OK is set before parsing, so a throw below overrides it.
                 this.loader.parseRet = UrlPageLoadder.ParseRet.PARSE_OK;
                 return loader.parser.parse(this.loader.url, this.loader.pageIndex);

@@ -3,7 +3,7 @@ package com.jalletia.qqdzz.clothe;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.jalletia.chat.Comments;
+import com.jalletia.chat.CommentData;
 import com.jalletia.qqdzz.R;
 import com.jalletia.umeng.MyCommentView;
 import com.jalletia.util.MyDBManager;
@@ -30,7 +30,7 @@ public class ClotheInfoView extends MyCommentView
 	{
 		levelsView.showLevels(clothe);
 		// Comments are keyed by "clothe_" + name, so clothes with the same name share one topic.
-		setTopic(new Comments.Topic(clothe.name,clothe.getCacheKey()));
+		setTarget(new CommentData.Target(clothe.name,clothe.getCacheKey()));
 	}
 	
 	public static class Clothe

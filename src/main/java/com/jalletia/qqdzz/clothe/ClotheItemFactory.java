@@ -18,7 +18,7 @@ class ClotheItemFactory implements MyGridView.ItemFactory
 	public Object createItem(Cursor c)
 	{
 		ImageText.ImageTextItem item = new ImageText.ImageTextItem();
-		item.text = MyDBManager.getString(c,"name");
+		item.title = MyDBManager.getString(c,"name");
 		// The grid icon comes from the lv6 column, the level labelled 终极, used as a resource id.
 		// Every cell gets the same bordered background.
 		item.imageRes = MyDBManager.getInt(c,"lv6");

@@ -54,12 +54,12 @@ public class ClotheTypeActivity extends MyPageActivity
 		public static class ClotheGridView extends ImageTextGridView
 		{
 			int textColor = ResUtils.getColor(R.color.font_black_3);
-			int textSize = ResUtils.getDimension(R.dimen.sp14);
+			int textSize = ResUtils.getDimen(R.dimen.sp14);
 			
 			public ClotheGridView(Context context)
 			{
 				super(context);
-				setSpacing(ResUtils.getDimension(R.dimen.dp10));
+				setSpacing(ResUtils.getDimen(R.dimen.dp10));
 			}
 			/**
 			 * Despite its name, where must be a complete select statement, not just a condition.
@@ -77,16 +77,16 @@ public class ClotheTypeActivity extends MyPageActivity
 				ArrayList<ImageText.ImageTextItem> items = (ArrayList<ImageText.ImageTextItem>)(ArrayList)getItems();
 				ArrayList<String> clotheNames = new ArrayList<String>();
 				for(ImageText.ImageTextItem item:items)
-					clotheNames.add(item.text);
+					clotheNames.add(item.title);
 				// The pager gets every shown name plus the tapped index, so it opens on that
 				// clothe and can page through the rest.
 				MyViewPagerActivity.PageArgs vpa = new MyViewPagerActivity.PageArgs(clotheNames,position);
 				ClotheViewPagerActivity.launch(getContext(), ClotheViewPagerActivity.class, vpa);
 			}
 			@Override
-			public void onSetupItem(ImageText imageText)
+			public void styleItem(ImageText imageText)
 			{
-				int w = ResUtils.getDimension(R.dimen.dp80);
+				int w = ResUtils.getDimen(R.dimen.dp80);
 				imageText.setImageSize(w,w);
 				imageText.setImageBackground(R.drawable.white_border_gray);
 				imageText.setLabelColor(textColor);

@@ -26,7 +26,7 @@ public class ClotheViewPager extends MyPageViewPager
 	}
 
 	@Override
-	public String getTitle(Object position)
+	public String getPageTitle(Object position)
 	{
 		return ((ClotheInfoView.Clothe)position).name;
 	}

@@ -2,7 +2,7 @@ package com.jalletia.qqdzz.clothe;
 
 import com.jalletia.util.TypeChoiceView;
 
-class LevelChoiceListener implements TypeChoiceView.TypeListener
+class LevelChoiceListener implements TypeChoiceView.OnChoiceListener
 {
 	final ClotheInfoView.ClotheLevelsView levelsView;
 	private final ClotheInfoView.Clothe clothe;
@@ -14,10 +14,10 @@ class LevelChoiceListener implements TypeChoiceView.TypeListener
 	}
 
 	@Override
-	public void onChoice(int position, TypeChoiceView.ChoiceTarget typeButton, TypeChoiceView.ChoiceItem typeItem)
+	public void onChoiceSelected(int position, TypeChoiceView.ChoiceTarget typeButton, TypeChoiceView.ChoiceItem typeItem)
 	{
 		// position indexes clothe.levels from 0. The choice label is passed where showLevel
 		// expects a clothe name.
-		levelsView.levelInfoView.showLevel(typeItem.title,position,clothe.levels,clothe.type);
+		levelsView.levelInfoView.showLevel(typeItem.text,position,clothe.levels,clothe.type);
 	}
 }

@@ -2,7 +2,7 @@ package com.jalletia.qqdzz.clothe;
 
 import com.jalletia.util.MyEditText;
 
-class SearchTextListener implements MyEditText.SearchListener
+class SearchTextListener implements MyEditText.OnSearchListener
 {
 	final ClotheTypeActivity.ClotheSearchView searchView;
 	SearchTextListener(ClotheTypeActivity.ClotheSearchView searchView)

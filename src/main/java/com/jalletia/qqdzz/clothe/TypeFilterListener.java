@@ -2,7 +2,7 @@ package com.jalletia.qqdzz.clothe;
 
 import com.jalletia.util.TypeChoiceView;
 
-class TypeFilterListener implements TypeChoiceView.TypeListener
+class TypeFilterListener implements TypeChoiceView.OnChoiceListener
 {
 	final ClotheTypeActivity.ClotheSearchView searchView;
 	TypeFilterListener(ClotheTypeActivity.ClotheSearchView searchView)
@@ -10,11 +10,11 @@ class TypeFilterListener implements TypeChoiceView.TypeListener
 		this.searchView = searchView;
 	}
 	@Override
-	public void onChoice(int position,TypeChoiceView.ChoiceTarget typeButton,TypeChoiceView.ChoiceItem typeItem)
+	public void onChoiceSelected(int position,TypeChoiceView.ChoiceTarget typeButton,TypeChoiceView.ChoiceItem typeItem)
 	{
 		// The choice data is matched as a substring of type. The empty data of 全部 gives "%%",
 		// which matches any non-null type.
-		String where = String.format("select * from clothe where type like \"%%%s%%\"",(String)typeItem.data);
+		String where = String.format("select * from clothe where type like \"%%%s%%\"",(String)typeItem.type);
 		searchView.gridView.loadItems(where);
 	}
 }

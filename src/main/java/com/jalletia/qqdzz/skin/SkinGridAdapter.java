@@ -7,16 +7,16 @@ import com.jalletia.util.ImageText;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.MyGridView;
 
-class SkinGridAdapter implements MyGridView.CursorMapper {
+class SkinGridAdapter implements MyGridView.ItemFactory {
     SkinGridAdapter(SkinTypeActivity.SkinSearchView.SkinGridView gridView) {
         this.gridView = gridView;
     }
 
     final SkinTypeActivity.SkinSearchView.SkinGridView gridView;
     @Override
-    public Object toItem(Cursor c) {
+    public Object createItem(Cursor c) {
         ImageText.ImageTextItem item = new ImageText.ImageTextItem();
-        item.text = MyDBManager.getString(c, "name");
+        item.title = MyDBManager.getString(c, "name");
         item.imageRes = MyDBManager.getInt(c, "icon");
         item.backgroundRes = R.drawable.white_border_gray;
         return item;

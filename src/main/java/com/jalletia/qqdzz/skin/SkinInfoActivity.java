@@ -60,7 +60,7 @@ public class SkinInfoActivity extends MyPageActivity {
 
         public SkinInfoView(Context context) {
             super(context);
-            setContentLayout(R.layout.skin_info_view);
+            inflateLayout(R.layout.skin_info_view);
             iconView = (ImageView) findViewById(R.id.icon);
         }
 

@@ -38,7 +38,7 @@ public class SkinTypeActivity extends MyPageActivity {
             gridView = new SkinGridView(getContext());
             TypeChoiceContainer choiceContainer = new TypeChoiceContainer(getContext());
             // Typed text goes to SkinSearchListener, which matches it against name or name_py.
-            setupSearch("输入名字或拼音首字母以搜索", choiceContainer, new SkinSearchListener(this));
+            setup("输入名字或拼音首字母以搜索", choiceContainer, new SkinSearchListener(this));
 
             ArrayList<TypeChoiceView.ChoiceItem> items = new ArrayList<TypeChoiceView.ChoiceItem>();
 
@@ -53,7 +53,7 @@ public class SkinTypeActivity extends MyPageActivity {
             // entry last if the list changes.
             choiceContainer.setChoices(items.size() - 1, items, items.size(), new SkinTypeListener(this));
 
-            choiceContainer.setBody(gridView);
+            choiceContainer.setContent(gridView);
         }
 
         public static class SkinGridView extends ImageTextGridView {
@@ -70,7 +70,7 @@ public class SkinTypeActivity extends MyPageActivity {
              * result row to a grid item.
              */
             public void search(String select) {
-                super.loadQuery(select, 3, new SkinGridAdapter(this));
+                super.load(select, 3, new SkinGridAdapter(this));
             }
 
             @Override
@@ -89,9 +89,9 @@ public class SkinTypeActivity extends MyPageActivity {
                 // then indexes the same list in the pager.
                 ArrayList<String> names = new ArrayList<String>();
                 for (ImageText.ImageTextItem item : (ArrayList<ImageText.ImageTextItem>) (ArrayList) getItems()) {
-                    names.add(item.text);
+                    names.add(item.title);
                 }
-                MyViewPagerActivity.PagerData requestData = new MyViewPagerActivity.PagerData(names, position);
+                MyViewPagerActivity.PageArgs requestData = new MyViewPagerActivity.PageArgs(names, position);
                 SkinViewPagerActivity.launch(getContext(), SkinViewPagerActivity.class, requestData);
             }
         }

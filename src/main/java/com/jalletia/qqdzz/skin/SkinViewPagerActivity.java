@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class SkinViewPagerActivity extends MyViewPagerActivity {
     @Override
-    public MyPageViewPager createPager(FragmentManager fm, ArrayList<? extends Serializable> names,
+    public MyPageViewPager createViewPager(FragmentManager fm, ArrayList<? extends Serializable> names,
                                        int openedIndex) {
         ArrayList<String> namesList = toStringList(names);
         // The database is opened only for this query. All rows are read into SkinInfo objects

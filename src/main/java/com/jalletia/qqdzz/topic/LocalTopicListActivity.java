@@ -31,7 +31,7 @@ public class LocalTopicListActivity extends MyPageActivity {
         // The first argument equals the index of the last choice, "规则篇" (1 here).
         topContainer.setChoices(choices.size() - 1, choices, choices.size(),
                 new LocalTopicTypeListener(this));
-        topContainer.setBody(topicGrid);
+        topContainer.setContent(topicGrid);
 
         setContentView(topContainer);
     }

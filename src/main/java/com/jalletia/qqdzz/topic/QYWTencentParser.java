@@ -5,14 +5,14 @@ import com.jalletia.util.StringUtils;
 
 import org.jsoup.nodes.Element;
 
-class QYWTencentParser implements TopicContentActivity.VideoIdParser {
+class QYWTencentParser implements TopicContentActivity.IdResolver {
     QYWTencentParser(QYWTopicContentActivity activity) {
         this.activity = activity;
     }
 
     final QYWTopicContentActivity activity;
     @Override
-    public String extractVideoId(Element el) {
+    public String resolve(Element el) {
         // The id lies between "vid=" and the next "&". For example, "...?vid=abc&auto=0" gives
         // "abc".
         return StringUtils.substringBetween(el.attr("src"), "vid=", "&");

@@ -3,7 +3,7 @@ package com.jalletia.qqdzz.topic;
 import android.os.Bundle;
 
 import com.jalletia.topic.TopicContentActivity;
-import com.jalletia.topic.TopicData;
+import com.jalletia.topic.PageContent;
 import com.jalletia.util.HtmlParser;
 import com.jalletia.video_topic.VideoTopicContentActivity;
 
@@ -16,7 +16,7 @@ public class QYWTopicContentActivity extends TopicContentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every URL in the page is intercepted, because QYWWebViewClient always returns true.
-        setUrlInterceptor(new QYWWebViewClient(this));
+        setUrlHandler(new QYWWebViewClient(this));
     }
 
     public static boolean isPageUrl(String baseUrl, String url) {
@@ -26,30 +26,30 @@ public class QYWTopicContentActivity extends TopicContentActivity {
     }
 
     @Override
-    public String extractText(String destUrl) {
-        return readPage(destUrl);
+    public String getPageUrl(String destUrl) {
+        return filterText(destUrl);
     }
 
     @Override
-    public TopicData.Page parsePage(String html, int pageIndex) throws Exception {
-        TopicData.Page result = new TopicData.Page();
+    public PageContent.Data parseContent(String html, int pageIndex) throws Exception {
+        PageContent.Data result = new PageContent.Data();
         Document doc = new HtmlParser(html).parse();
         Element topicHeaderEl = doc.select("div.p-text").first();
-        // The time is optional. A missing header or time span leaves result.time unset without
+        // The time is optional. A missing header or time span leaves result.subtitle unset without
         // failing the page.
         try {
             Element timeEl = topicHeaderEl.select("span:contains(时间)").first();
-            result.time = timeEl.text();
+            result.subtitle = timeEl.text();
         } catch (Exception e) {
 
         }
         // The title comes from the activity's page title, not from the HTML.
         result.title = getPageTitle();
         Element contentBodyEl = doc.select("div.p-text-con").first();
-        result.content = embedVideos(this, contentBodyEl, VideoTopicContentActivity.VideoNodeType.TYPE_YOUKU, "object > embed[src*=youku]", new QYWYoukuParser(this));
-        result.content = embedVideos(this, contentBodyEl, VideoTopicContentActivity.VideoNodeType.TYPE_TENCENT, "object > embed[src*=qq.com]", new QYWTencentParser(this));
-        // Trailing text starting at the marker "以上就是" is trimmed by cutAfter.
-        result.content = cutAfter(result.content, new String[]{"以上就是"});
+        result.content = replaceVideoNodes(this, contentBodyEl, VideoTopicContentActivity.VideoNodeType.TYPE_YOUKU, "object > embed[src*=youku]", new QYWYoukuParser(this));
+        result.content = replaceVideoNodes(this, contentBodyEl, VideoTopicContentActivity.VideoNodeType.TYPE_TENCENT, "object > embed[src*=qq.com]", new QYWTencentParser(this));
+        // Trailing text starting at the marker "以上就是" is trimmed by trimAt.
+        result.content = trimAt(result.content, new String[]{"以上就是"});
         return result;
     }
 }

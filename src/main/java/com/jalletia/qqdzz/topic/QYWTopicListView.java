@@ -22,9 +22,9 @@ public class QYWTopicListView extends TopicUtils {
     }
 
     @Override
-    public void openItem(AdapterView<?> av, View view, int position, long id) {
-        TopicItem item = (TopicItem) getItem(position);
-        QYWTopicContentActivity.start(getContext(), item.title, item.url, QYWTopicContentActivity.class);
+    public void onItemClicked(AdapterView<?> av, View view, int position, long id) {
+        Item item = (Item) getItemAt(position);
+        QYWTopicContentActivity.launch(getContext(), item.title, item.url, QYWTopicContentActivity.class);
     }
 
     @Override
@@ -40,9 +40,9 @@ public class QYWTopicListView extends TopicUtils {
         Elements topicListEls = doc.select("div.p-list").first().select("div.p-list-con");
 
         int topicListLen = topicListEls.size();
-        ArrayList<TopicItem> list = new ArrayList<TopicItem>();
+        ArrayList<Item> list = new ArrayList<Item>();
         for (int i = 0; i < topicListLen; i++) {
-            TopicUtils.TopicItem item = parseItem(topicListEls.get(i));
+            TopicUtils.Item item = parseItem(topicListEls.get(i));
             if (item != null)
                 list.add(item);
         }
@@ -50,7 +50,7 @@ public class QYWTopicListView extends TopicUtils {
         // baseUrl "base" with href "p2.html" gives "base/p2.html".
         Element nextPageEl = doc.select("a:contains(下一页)").first();
         if (nextPageEl == null || !nextPageEl.hasAttr("href")) {
-            finishLoading();
+            markLastPage();
         } else
             url = baseUrl + "/" + nextPageEl.attr("href");
         return list;
@@ -60,15 +60,15 @@ public class QYWTopicListView extends TopicUtils {
      * The link and title come from the first "dt > a". Time and summary are optional, and a
      * missing time element also skips the summary.
      */
-    TopicUtils.TopicItem parseItem(Element el) {
-        TopicItem item = new TopicItem();
+    TopicUtils.Item parseItem(Element el) {
+        Item item = new Item();
         Element contentEl = el.select("dt > a").first();
 
         item.url = contentEl.attr("href");
         item.title = contentEl.text();
         item.imageUrl = TopicUtils.findImageUrl(el);
         try {
-            item.time = el.select("dd.p-list-time").first().text();
+            item.info = el.select("dd.p-list-time").first().text();
             item.summary = el.select("dd.p-list-info").first().text();
         } catch (Exception e) {
 

@@ -18,16 +18,16 @@ public class YXGNewsListView extends TopicUtils {
     public YXGNewsListView(Context context) {
         super(context);
         // Times are shown; parseItem fills them from each entry's first span.
-        setShowTime(true);
+        setListStyle(true);
     }
 
     String url;
     String baseUrl;
 
     @Override
-    public void openItem(AdapterView<?> av, View view, int position, long id) {
-        TopicItem item = (TopicItem) getItem(position);
-        YXGTopicContentActivity.start(getContext(), item.title, item.url, YXGTopicContentActivity.class);
+    public void onItemClicked(AdapterView<?> av, View view, int position, long id) {
+        Item item = (Item) getItemAt(position);
+        YXGTopicContentActivity.launch(getContext(), item.title, item.url, YXGTopicContentActivity.class);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class YXGNewsListView extends TopicUtils {
         Elements topicListEls = doc.select("ul.lnewslit").first().select("li");
 
         int topicListLen = topicListEls.size();
-        ArrayList<TopicItem> list = new ArrayList<TopicItem>();
+        ArrayList<Item> list = new ArrayList<Item>();
         for (int i = 0; i < topicListLen; i++) {
-            TopicItem item = parseItem(topicListEls.get(i));
+            Item item = parseItem(topicListEls.get(i));
             if (item != null)
                 list.add(item);
         }
@@ -54,7 +54,7 @@ public class YXGNewsListView extends TopicUtils {
         // href, so "base" with "p2.html" gives "base/p2.html".
         Element nextPageEl = doc.select("a:contains(下一页)").first();
         if (nextPageEl == null || !nextPageEl.hasAttr("href"))
-            finishLoading();
+            markLastPage();
         else
             url = baseUrl + "/" + nextPageEl.attr("href");
         return list;
@@ -64,14 +64,14 @@ public class YXGNewsListView extends TopicUtils {
      * The link and title come from the entry's first anchor. The time is optional and stays null
      * if there is no span.
      */
-    TopicUtils.TopicItem parseItem(Element el) {
-        TopicItem item = new TopicItem();
+    TopicUtils.Item parseItem(Element el) {
+        Item item = new Item();
         Element contentEl = el.select("a").first();
 
         item.url = contentEl.attr("href");
         item.title = contentEl.text();
         try {
-            item.time = el.select("span").first().text();
+            item.info = el.select("span").first().text();
         } catch (Exception e) {
 
         }

@@ -19,10 +19,10 @@ public class YXGTopicListView extends VideoListView {
     }
 
 	@Override
-    public void openItem(int position, TopicUtils.TopicItem item) {
+    public void openItem(int position, TopicUtils.Item item) {
         // The passed item is replaced by the list item at position before use.
-        item = (TopicUtils.TopicItem) getListItem(position);
-        YXGTopicContentActivity.start(getContext(), item.title, item.url, YXGTopicContentActivity.class);
+        item = (TopicUtils.Item) getItemAt(position);
+        YXGTopicContentActivity.launch(getContext(), item.title, item.url, YXGTopicContentActivity.class);
     }
 
 	@Override
@@ -43,11 +43,11 @@ public class YXGTopicListView extends VideoListView {
             baseUrl = TopicUtils.getBaseUrl(url);
         }
 
-        ArrayList<TopicUtils.TopicItem> items = new ArrayList<TopicUtils.TopicItem>();
+        ArrayList<TopicUtils.Item> items = new ArrayList<TopicUtils.Item>();
         Document doc = new HtmlParser(url).parse();
         Elements itemEls = doc.select("div.content-lists > ul > li");
         for (Element itemEl : itemEls) {
-            TopicUtils.TopicItem item = new TopicUtils.TopicItem();
+            TopicUtils.Item item = new TopicUtils.Item();
             // The item is added first, so every li yields one entry in page order.
             items.add(item);
             item.imageUrl = TopicUtils.findImageUrl(itemEl);

@@ -20,10 +20,10 @@ public class YXGVideoListView extends VideoListView {
     }
 
     @Override
-    public void openItem(int position, TopicUtils.TopicItem item) {
+    public void openItem(int position, TopicUtils.Item item) {
         // The passed item is replaced by the list item at position before use.
-        item = (TopicUtils.TopicItem) getListItem(position);
-        YXGTopicContentActivity.start(getContext(), item.title, item.url, YXGTopicContentActivity.class);
+        item = (TopicUtils.Item) getItemAt(position);
+        YXGTopicContentActivity.launch(getContext(), item.title, item.url, YXGTopicContentActivity.class);
     }
 
     @Override
@@ -42,11 +42,11 @@ public class YXGVideoListView extends VideoListView {
             url = destUrl;
             baseUrl = TopicUtils.getBaseUrl(url);
         }
-        ArrayList<TopicUtils.TopicItem> items = new ArrayList<TopicUtils.TopicItem>();
+        ArrayList<TopicUtils.Item> items = new ArrayList<TopicUtils.Item>();
         Document doc = new HtmlParser(url).parse();
         Elements itemEls = doc.select("ul.videoplay > li");
         for (Element itemEl : itemEls) {
-            TopicUtils.TopicItem item = new TopicUtils.TopicItem();
+            TopicUtils.Item item = new TopicUtils.Item();
             // The item is added first, so every li under ul.videoplay yields one entry in page
             // order.
             items.add(item);

@@ -27,7 +27,7 @@ class MFVideoIdResolver implements TopicContentActivity.IdResolver
 	public String resolve(Element div)
 	{
 		// 找到embed元素，再从其src中取出vid
-		String url = div.select("embed").k()
+		String url = div.select("embed").first()
 				.attr("src");
 		String id = StringUtils.substringBetween(url, "vid=", "&");
 		return id;

@@ -26,7 +26,7 @@ class RWTVideoIdResolver implements TopicContentActivity.IdResolver
 	@Override
 	public String resolve(Element parent)
 	{
-		String param = parent.L();
+		String param = parent.html();
 		String videoId = StringUtils.substringBetween(param,
 				"vid=", "&amp");
 		return videoId;

@@ -39,7 +39,7 @@ public class YXBTopicListActivity extends TopicListActivity
 		public void onItemClicked(AdapterView<?> parent, View view, int position, long id)
 		{
 			TopicUtils.Item contentItem = (TopicUtils.Item) getItemAt(position);
-			YXBTopicContentActivity.launchContent(getContext(), contentItem.title, contentItem.url, YXBTopicContentActivity.class);
+			YXBTopicContentActivity.launch(getContext(), contentItem.title, contentItem.url, YXBTopicContentActivity.class);
 		}
 
 		@Override
@@ -53,7 +53,7 @@ public class YXBTopicListActivity extends TopicListActivity
 			}
 
 			Document doc = new HtmlParser(currentUrl).parse();
-			Elements contents = doc.select("div.hbord:has(div.hd:has(a.bt7))").k()
+			Elements contents = doc.select("div.hbord:has(div.hd:has(a.bt7))").first()
 					.select("ul.gllist > li");
 			ArrayList<Object> result = new ArrayList<Object>();
 
@@ -63,7 +63,7 @@ public class YXBTopicListActivity extends TopicListActivity
 			}
 
 			// 解析分页链接
-			Element nextPageA = doc.select("a:contains(下一页)").k();
+			Element nextPageA = doc.select("a:contains(下一页)").first();
 			// A missing next-page link, or one without href, ends paging. Otherwise the href is
 			// used as given, with no base prefix.
 			if (nextPageA == null || !nextPageA.hasAttr("href"))
@@ -81,15 +81,15 @@ public class YXBTopicListActivity extends TopicListActivity
 		TopicUtils.Item parseItem(Element element)
 		{
 			TopicUtils.Item item = new TopicUtils.Item();
-			Element link = element.select("div > a").k();
+			Element link = element.select("div > a").first();
 			item.url = link.attr("href");
-			item.title = link.E();
+			item.title = link.text();
 
 			// Info is optional: any failure here leaves it null and the item is kept. Brackets are
 			// stripped, so "[abc]" becomes "abc".
 			try
 			{
-				item.info = element.select("span").k().E().replace("[", "")
+				item.info = element.select("span").first().text().replace("[", "")
 						.replace("]", "");
 			}
 			catch (Exception e)

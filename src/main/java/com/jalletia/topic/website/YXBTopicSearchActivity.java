@@ -35,7 +35,7 @@ public class YXBTopicSearchActivity extends TopicSearchActivity
 		public void onItemClicked(AdapterView<?> parent, View view, int position, long id)
 		{
 			TopicUtils.Item contentItem = (TopicUtils.Item) getItemAt(position);
-			YXBTopicContentActivity.launchContent(getContext(), contentItem.title, contentItem.url,
+			YXBTopicContentActivity.launch(getContext(), contentItem.title, contentItem.url,
 					YXBTopicContentActivity.class);
 		}
 
@@ -67,7 +67,7 @@ public class YXBTopicSearchActivity extends TopicSearchActivity
 				int len = contents.size();
 				for (int i = 0; i < len; i++)
 				{
-					TopicUtils.Item item = parseResult(contents.b(i));
+					TopicUtils.Item item = parseResult(contents.get(i));
 					if (item != null)
 					{
 						result.add(item);
@@ -75,7 +75,7 @@ public class YXBTopicSearchActivity extends TopicSearchActivity
 				}
 
 				// 解析分页链接
-				Element nextPageA = doc.select("a:contains(下一页)").k();
+				Element nextPageA = doc.select("a:contains(下一页)").first();
 				// Only a missing link ends paging here; the href attribute is not checked.
 				if (nextPageA == null)
 				{
@@ -96,7 +96,7 @@ public class YXBTopicSearchActivity extends TopicSearchActivity
 			TopicUtils.Item item = new TopicUtils.Item();
 
 			Element link = result
-					.select("h3 > a").k();
+					.select("h3 > a").first();
 			item.url = link.attr("href");
 			// Non-topic urls give null and are dropped by loadPage. So are titles without the game
 			// name, unless the game name is empty.
@@ -104,7 +104,7 @@ public class YXBTopicSearchActivity extends TopicSearchActivity
 			{
 				// The underscored suffix is removed first so that no trailing underscore is left
 				// on the title.
-				item.title = link.E().replace("_游戏堡", "")
+				item.title = link.text().replace("_游戏堡", "")
 						.replace("游戏堡", "");
 				if (StringUtils.isEmpty(getGameName()) || item.title.contains(getGameName())) // 判断标题中是否包含游戏名
 				{
@@ -113,11 +113,11 @@ public class YXBTopicSearchActivity extends TopicSearchActivity
 					try
 					{
 						Element abstractDiv = result
-								.select("div.c-abstract").k();
-						item.summary = abstractDiv.E().replace("游戏堡", "");
+								.select("div.c-abstract").first();
+						item.summary = abstractDiv.text().replace("游戏堡", "");
 
 						item.info = StringUtils.substringTo(result
-								.select("span.c-showurl").k().E(), "html");
+								.select("span.c-showurl").first().text(), "html");
 					}
 					catch (Exception ignore)
 					{

@@ -38,19 +38,19 @@ public class YXGTopicContentActivity extends TopicContentActivity
 
 		// 解析标题信息
 		Element titleDiv = doc
-				.select("div.newstextleft").k();
+				.select("div.newstextleft").first();
 		try
 		{
-			info.subtitle = titleDiv.select("span").k().E();
+			info.subtitle = titleDiv.select("span").first().text();
 		}
 		catch (Exception ignore)
 		{
 		}
-		info.title = getTopicTitle();
+		info.title = getPageTitle();
 
 		// 解析正文
 		Element newsDiv = doc
-				.select("div.news_neirong").k();
+				.select("div.news_neirong").first();
 		info.content = replaceVideoNodes(this, newsDiv, VideoTopicContentActivity.VideoNodeType.TYPE_YOUKU,
 				"object > embed[src*=youku]", new YXGYoukuIdResolver(this));
 		info.content = replaceVideoNodes(this, newsDiv, VideoTopicContentActivity.VideoNodeType.TYPE_TENCENT,

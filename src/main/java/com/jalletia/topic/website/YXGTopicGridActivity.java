@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.jalletia.topic.TopicUtils;
 import com.jalletia.util.HtmlParser;
-import com.jalletia.video_topic.VideoTopicAdapter;
+import com.jalletia.video_topic.VideoListView;
 import com.jalletia.video_topic.VideoTopicGridActivity;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import org.jsoup.select.Elements;
 public class YXGTopicGridActivity extends VideoTopicGridActivity
 {
 
-	public static class YXGTopicGridAdapter extends VideoTopicAdapter
+	public static class YXGTopicGridAdapter extends VideoListView
 	{
 		String currentUrl;
 		String baseUrl;
@@ -30,7 +30,7 @@ public class YXGTopicGridActivity extends VideoTopicGridActivity
 		 * Looks up the item by position; the topic argument is not used.
 		 */
 		@Override
-		public void onGridItemClicked(int position, TopicUtils.Item topic)
+		public void openItem(int position, TopicUtils.Item topic)
 		{
 			TopicUtils.Item item = (TopicUtils.Item) getItemAt(position);
 			YXGTopicContentActivity.launch(getContext(), item.title,
@@ -42,9 +42,9 @@ public class YXGTopicGridActivity extends VideoTopicGridActivity
 		 * Grid cells never show the info line.
 		 */
 		@Override
-		public void setupHolder(VideoTopicAdapter.ViewHolder holder)
+		public void refresh(VideoListView.ItemHolder holder)
 		{
-			holder.hideInfo();
+			holder.simplify();
 		}
 
 		@Override
@@ -68,17 +68,17 @@ public class YXGTopicGridActivity extends VideoTopicGridActivity
 				// object is filled in afterwards.
 				ret.add(topic);
 
-				topic.imageUrl = TopicUtils.getImageUrl(li);
+				topic.imageUrl = TopicUtils.findImageUrl(li);
 
-				Element link = li.select("a").k();
-				topic.title = link.E();
+				Element link = li.select("a").first();
+				topic.title = link.text();
 				topic.url = link.attr("href");
 			}
 
-			Element nextPageLink = doc.select("a:contains(下一页)").k();
+			Element nextPageLink = doc.select("a:contains(下一页)").first();
 			if (nextPageLink == null || !nextPageLink.hasAttr("href"))
 			{
-				setLoadFinished();
+				markLastPage();
 			}
 			else
 			{
@@ -92,7 +92,7 @@ public class YXGTopicGridActivity extends VideoTopicGridActivity
 	}
 
 	@Override
-	public VideoTopicAdapter createAdapter()
+	public VideoListView createAdapter()
 	{
 		return new YXGTopicGridAdapter(this);
 	}

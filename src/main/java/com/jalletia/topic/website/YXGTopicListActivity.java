@@ -61,12 +61,12 @@ public class YXGTopicListActivity extends TopicListActivity
 			int len = contents.size();
 			for (int i = 0; i < len; i++)
 			{
-				result.add(parseItem(contents.b(i)));
+				result.add(parseItem(contents.get(i)));
 			}
 
 			// 解析分页链接
 			Element nextPageA = doc
-					.select("a:contains(下一页)").k();
+					.select("a:contains(下一页)").first();
 			// A missing link or a missing href marks the last page. Otherwise the relative href is
 			// joined to baseUrl with a slash.
 			if (nextPageA == null || !nextPageA.hasAttr("href"))
@@ -88,14 +88,14 @@ public class YXGTopicListActivity extends TopicListActivity
 		TopicUtils.Item parseItem(Element li)
 		{
 			TopicUtils.Item item = new TopicUtils.Item();
-			Element link = li.select("a").k();
+			Element link = li.select("a").first();
 			item.url = link.attr("href");
-			item.title = link.E();
+			item.title = link.text();
 			Element timeSpan = li
-					.select("span.newstime").k();
+					.select("span.newstime").first();
 			if (timeSpan != null)
 			{
-				item.info = timeSpan.E();
+				item.info = timeSpan.text();
 			}
 			return item;
 		}

@@ -48,7 +48,7 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 		 */
 		public void loadSearch(String url)
 		{
-			loadUrl(buildSearchUrl(url));
+			load(buildSearchUrl(url));
 		}
 
 		@Override
@@ -84,7 +84,7 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 				for (int i = 0; i < len; i++)
 				{
 					TopicUtils.Item item = parseResult(contents
-							.b(i));
+							.get(i));
 					if (item != null)
 					{
 						result.add(item);
@@ -93,7 +93,7 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 				}
 
 				// 解析分页链接
-				Element nextPageA = doc.select("a:contains(下一页)").k();
+				Element nextPageA = doc.select("a:contains(下一页)").first();
 				if (nextPageA == null || !nextPageA.hasAttr("href"))
 				{
 					markLastPage();
@@ -116,7 +116,7 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 		{
 			TopicUtils.Item item = new TopicUtils.Item();
 
-			item.title = result.select("h2").k().E(); // 标题
+			item.title = result.select("h2").first().text(); // 标题
 			// A title without the keyword turns the whole result into null, which loadPage skips.
 			if (!item.title.contains(keyword))
 			{
@@ -125,15 +125,15 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 			else
 			{
 				Element synopsisDiv = result
-						.select("div.s-synopsis").k();
-				item.summary = synopsisDiv.E(); // 内容
-				item.url = synopsisDiv.select("a").k().attr("href"); // 链接地址
+						.select("div.s-synopsis").first();
+				item.summary = synopsisDiv.text(); // 内容
+				item.url = synopsisDiv.select("a").first().attr("href"); // 链接地址
 
 				Element dateSpan = result
-						.select("span.s-date").k();
+						.select("span.s-date").first();
 				if (dateSpan != null)
 				{
-					item.info = dateSpan.E(); // 时间
+					item.info = dateSpan.text(); // 时间
 				}
 
 			}
@@ -153,7 +153,7 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 	}
 
 	YXGTopicSearchAdapter searchAdapter;
-	MyEditText.SearchBar searchEditor;
+	MyEditText.SearchLayout searchEditor;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -168,9 +168,9 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 		searchAdapter.loadSearch(url);
 		{
 			// The search bar is prefilled with the same text that was just searched.
-			searchEditor = new MyEditText.SearchBar(this);
+			searchEditor = new MyEditText.SearchLayout(this);
 			searchEditor.init();
-			searchEditor.getEditText().setSearchText(url);
+			searchEditor.getEditText().setInputText(url);
 			setContentView(searchEditor);
 		}
 		searchEditor.setup("搜索攻略", searchAdapter,

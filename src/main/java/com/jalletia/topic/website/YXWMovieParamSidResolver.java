@@ -27,7 +27,7 @@ class YXWMovieParamSidResolver implements TopicContentActivity.IdResolver
 	public String resolve(Element object)
 	{
 		String movie = object
-				.select("param[name=movie]").k()
+				.select("param[name=movie]").first()
 				.attr("value");
 		return StringUtils.substringBetween(movie, "sid/", "/");
 	}

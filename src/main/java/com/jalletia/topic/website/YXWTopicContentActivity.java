@@ -55,25 +55,25 @@ public class YXWTopicContentActivity extends TopicContentActivity
 		// 解析标题和发布时间
 		try
 		{
-			info.title = getTopicTitle();
+			info.title = getPageTitle();
 			Element titleElement = doc
-					.select("div[id=nArticle_title] > p").k();
-			info.subtitle = trimAt(titleElement.E(),
+					.select("div[id=nArticle_title] > p").first();
+			info.subtitle = trimAt(titleElement.text(),
 					new String[]
 					{ "来源" });
 		}
 		catch (Exception ignore)
 		{
-			info.title = getTopicTitle();
+			info.title = getPageTitle();
 		}
 
 		// 解析正文
-		Element content = doc.select("div.detailTxt").k();
+		Element content = doc.select("div.detailTxt").first();
 		// Object embeds are replaced first. The result is then reparsed so the second pass sees
 		// the output of the first and handles any remaining embed tags.
 		info.content = replaceVideoNodes(this, content, VideoTopicContentActivity.VideoNodeType.TYPE_YOUKU,
 				"object:has(param)", new YXWObjectSidResolver(this));
-		info.content = replaceVideoNodes(this, Jsoup.a(info.content),
+		info.content = replaceVideoNodes(this, Jsoup.parse(info.content),
 				VideoTopicContentActivity.VideoNodeType.TYPE_YOUKU, "embed[src]",
 				new YXWSrcSidResolver(this));
 		// Filtering runs after both video passes and before the pager is appended, so the pager
@@ -81,12 +81,12 @@ public class YXWTopicContentActivity extends TopicContentActivity
 		info.content = filterText(info.content);
 
 		// 解析分页
-		Element pageDiv = doc.select("div[id=pages]").k();
+		Element pageDiv = doc.select("div[id=pages]").first();
 		if (pageDiv != null)
 		{
 			// Every href=" gets the fixed host prepended, so pager hrefs are expected to be
 			// site-relative paths.
-			String replaceContent = pageDiv.g().replace("href=\"",
+			String replaceContent = pageDiv.outerHtml().replace("href=\"",
 					"href=\"http://www.yxdown.com");
 			info.content += replaceContent;
 		}
@@ -109,33 +109,33 @@ public class YXWTopicContentActivity extends TopicContentActivity
 			// 解析标题和发布时间
 			try
 			{
-				info.title = getTopicTitle();
+				info.title = getPageTitle();
 				Element titleElement = doc
-						.select("div.view_info > span").k();
-				info.subtitle = titleElement.E();
+						.select("div.view_info > span").first();
+				info.subtitle = titleElement.text();
 			}
 			catch (Exception ignore)
 			{
-				info.title = getTopicTitle();
+				info.title = getPageTitle();
 			}
 
 			// 解析正文
 			Element content = doc
-					.select("div.infotext").k();
+					.select("div.infotext").first();
 			info.content = replaceVideoNodes(this, content, VideoTopicContentActivity.VideoNodeType.TYPE_YOUKU,
 					"object:has(param)", new YXWMovieParamSidResolver(this));
-			info.content = replaceVideoNodes(this, Jsoup.a(info.content),
+			info.content = replaceVideoNodes(this, Jsoup.parse(info.content),
 					VideoTopicContentActivity.VideoNodeType.TYPE_YOUKU, "embed[src]",
 					new YXWEmbedSrcSidResolver(this));
 			info.content = filterText(info.content);
 
 			// 解析分页
-			Element pageDiv = doc.select("div.pager").k();
+			Element pageDiv = doc.select("div.pager").first();
 			if (pageDiv != null)
 			{
 				// Here the prefix comes from the page url rather than from a fixed host.
 				String baseUrl = TopicUtils.getBaseUrl(url);
-				String replaceContent = pageDiv.g().replace("href=\"",
+				String replaceContent = pageDiv.outerHtml().replace("href=\"",
 						"href=\"" + baseUrl);
 				info.content += replaceContent;
 			}

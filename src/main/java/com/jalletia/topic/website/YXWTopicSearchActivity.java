@@ -67,7 +67,7 @@ public class YXWTopicSearchActivity extends TopicSearchActivity
 				for (int i = 0; i < len; i++)
 				{
 					TopicUtils.Item item = parseResult(contents
-							.b(i));
+							.get(i));
 					if (item != null)
 					{
 						result.add(item);
@@ -75,7 +75,7 @@ public class YXWTopicSearchActivity extends TopicSearchActivity
 				}
 
 				// 解析分页链接
-				Element nextPageA = doc.select("a:contains(下一页)").k();
+				Element nextPageA = doc.select("a:contains(下一页)").first();
 				// Only a missing link ends paging. The href is appended to the fixed cse path.
 				if (nextPageA == null)
 				{
@@ -97,14 +97,14 @@ public class YXWTopicSearchActivity extends TopicSearchActivity
 			TopicUtils.Item item = new TopicUtils.Item();
 
 			Element link = result
-					.select("h3 > a").k();
+					.select("h3 > a").first();
 			item.url = link.attr("href");
 			// Urls outside the accepted pattern, and titles lacking a non-empty game name, give
 			// null and are skipped.
 			if (YXWTopicContentActivity.isYxdownUrl(item.url))
 			{
 				// The underscored suffix is removed first so that no trailing underscore remains.
-				item.title = link.E().replace("_游迅网", "")
+				item.title = link.text().replace("_游迅网", "")
 						.replace("游迅网", "");
 				if (StringUtils.isEmpty(getGameName()) || item.title.contains(getGameName())) // 判断标题中是否有关键字
 				{
@@ -112,12 +112,12 @@ public class YXWTopicSearchActivity extends TopicSearchActivity
 					try
 					{
 						Element abstractDiv = result
-								.select("div.c-abstract").k();
-						item.summary = abstractDiv.E();
+								.select("div.c-abstract").first();
+						item.summary = abstractDiv.text();
 
 						Element showUrlSpan = result
-								.select("span.c-showurl").k();
-						item.info = StringUtils.substringTo(showUrlSpan.E(), "html");
+								.select("span.c-showurl").first();
+						item.info = StringUtils.substringTo(showUrlSpan.text(), "html");
 					}
 					catch (Exception ignore)
 					{

@@ -1,0 +1,48 @@
+package com.jalletia.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * A labelled input: the label, shown once set, before the text field.
+ */
+public class MyEditText extends MyLinearLayout {
+    TextView labelView;
+    EditText editText;
+
+    public MyEditText(Context context) {
+        super(context);
+        init();
+    }
+
+    public MyEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        setOrientation(HORIZONTAL);
+        inflateLayout(R.layout.my_edit_text);
+        this.labelView = (TextView) findViewById(R.id.label);
+        this.editText = (EditText) findViewById(R.id.edit_text);
+    }
+
+    public void setLabel(String label) {
+        this.labelView.setText(label);
+        ResUtils.setGone(this.labelView, false);
+    }
+
+    public void setInputText(String text) {
+        this.editText.setText(text);
+    }
+
+    public void setHintText(String hint) {
+        this.editText.setHint(hint);
+    }
+
+    public String getInputText() {
+        return this.editText.getText().toString();
+    }
+}
