@@ -43,6 +43,22 @@ public class CommentData implements Serializable {
 	
 	private String version = "";
 	
+	/**
+	 * What comments are about: the title shown and the key they are kept under.
+	 */
+	public static class Target implements Serializable {
+		private static final long serialVersionUID = 1L;
+
+		public String title;
+
+		public String key;
+
+		public Target(String title, String key) {
+			this.title = title;
+			this.key = key;
+		}
+	}
+
 	public String getUserId() {
 		return userId;
 	}
