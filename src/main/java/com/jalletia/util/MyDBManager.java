@@ -61,11 +61,12 @@ public final class MyDBManager {
     }
 
     /**
-     * Calls back once per row, in cursor order. Opens the database when it is closed.
+     * Calls back once per row, in cursor order; the ? in sql take args. Opens the database when it
+     * is closed.
      */
-    public static synchronized void query(String sql, RowCallback callback) {
+    public static synchronized void query(String sql, RowCallback callback, String... args) {
         open();
-        Cursor c = db.rawQuery(sql, null);
+        Cursor c = db.rawQuery(sql, args);
         try {
             while (c.moveToNext()) {
                 callback.onRow(c);

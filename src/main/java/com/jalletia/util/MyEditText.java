@@ -2,6 +2,8 @@ package com.jalletia.util;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,5 +46,54 @@ public class MyEditText extends MyLinearLayout {
 
     public String getInputText() {
         return this.editText.getText().toString();
+    }
+
+    public interface OnSearchListener {
+        void onSearch(String text);
+    }
+
+    /**
+     * A search row above a body.
+     */
+    public static class SearchLayout extends MyLinearLayout {
+        MyEditText searchInput;
+        OnSearchListener listener;
+
+        public SearchLayout(Context context) {
+            super(context);
+        }
+
+        /**
+         * Adds the search row once.
+         */
+        public void init() {
+            if (this.searchInput == null) {
+                this.searchInput = new MyEditText(getContext());
+                addView(this.searchInput, 0, new LayoutParams(-1, -2));
+            }
+        }
+
+        public MyEditText getEditText() {
+            return this.searchInput;
+        }
+
+        /**
+         * Puts body under the row; from now on listener hears the text as it is typed and on the
+         * search key.
+         */
+        public void setup(String hint, View body, OnSearchListener listener) {
+            init();
+            this.listener = listener;
+            this.searchInput.setHintText(hint);
+            addView(body, -1, -1);
+            SearchInputListener input = new SearchInputListener(this);
+            this.searchInput.editText.addTextChangedListener(input);
+            this.searchInput.editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+            this.searchInput.editText.setOnEditorActionListener(input);
+        }
+
+        void search() {
+            this.listener.onSearch(this.searchInput.getInputText());
+        }
     }
 }
