@@ -34,7 +34,7 @@ class PicPagerAdapter extends PagerAdapter {
         ImageView image = new ImageView(container.getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         page.addView(image, -1, -1);
-        new ImageLoadTask(image).execute(item.imageUrl);
+        new ImageLoadTask(image, item.imageUrl).execute(item.imageUrl);
         TextView caption = new TextView(container.getContext());
         caption.setText(item.title);
         caption.setSingleLine(true);

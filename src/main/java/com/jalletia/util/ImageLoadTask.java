@@ -1,37 +1,27 @@
 package com.jalletia.util;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.AsyncTask;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import java.io.InputStream;
-import java.net.URL;
-
 /**
- * Downloads a picture into an ImageView; on failure the view keeps what it shows.
+ * Downloads a picture with HtmlImageGetter's task and shows it if the view still wants that url;
+ * on failure the view keeps what it shows.
  */
-public class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
+public class ImageLoadTask extends HtmlImageGetter.ImageDownloadTask {
     final ImageView view;
+    final String url;
 
-    public ImageLoadTask(ImageView view) {
+    public ImageLoadTask(ImageView view, String url) {
+        new HtmlImageGetter(view.getContext(), null).super(null);
         this.view = view;
+        this.url = url;
+        view.setTag(url);
     }
 
     @Override
-    protected Bitmap doInBackground(String... urls) {
-        try (InputStream in = new URL(urls[0]).openStream()) {
-            return BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            ResUtils.logError(urls[0], e);
-            return null;
-        }
-    }
-
-    @Override
-    protected void onPostExecute(Bitmap bitmap) {
-        if (bitmap != null) {
-            this.view.setImageBitmap(bitmap);
+    protected void applyDrawable(Drawable drawable) {
+        if (drawable != null && this.url.equals(this.view.getTag())) {
+            this.view.setImageDrawable(drawable);
         }
     }
 }

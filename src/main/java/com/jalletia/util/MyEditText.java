@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,47 +54,49 @@ public class MyEditText extends MyLinearLayout {
     }
 
     /**
-     * A search row above a body.
+     * A search row (the input and a search button) above a body.
      */
     public static class SearchLayout extends MyLinearLayout {
-        MyEditText searchInput;
+        MyEditText editText;
         OnSearchListener listener;
 
         public SearchLayout(Context context) {
             super(context);
         }
 
-        /**
-         * Adds the search row once.
-         */
         public void init() {
-            if (this.searchInput == null) {
-                this.searchInput = new MyEditText(getContext());
-                addView(this.searchInput, 0, new LayoutParams(-1, -2));
+            if (this.editText != null) {
+                return;
             }
+            this.editText = new MyEditText(getContext());
+            Button button = new Button(getContext());
+            button.setText(R.string.search_go);
+            this.editText.addView(button);
+            addView(this.editText, -1, -2);
+            SearchActionListener action = new SearchActionListener(this);
+            button.setOnClickListener(action);
+            this.editText.editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+            this.editText.editText.setOnEditorActionListener(action);
         }
 
         public MyEditText getEditText() {
-            return this.searchInput;
+            init();
+            return this.editText;
         }
 
-        /**
-         * Puts body under the row; from now on listener hears the text as it is typed and on the
-         * search key.
-         */
         public void setup(String hint, View body, OnSearchListener listener) {
             init();
+            this.editText.setHintText(hint);
             this.listener = listener;
-            this.searchInput.setHintText(hint);
-            addView(body, -1, -1);
-            SearchInputListener input = new SearchInputListener(this);
-            this.searchInput.editText.addTextChangedListener(input);
-            this.searchInput.editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-            this.searchInput.editText.setOnEditorActionListener(input);
+            if (body != null) {
+                addView(body, new LayoutParams(-1, 0, 1));
+            }
         }
 
         void search() {
-            this.listener.onSearch(this.searchInput.getInputText());
+            if (this.listener != null) {
+                this.listener.onSearch(this.editText.getInputText());
+            }
         }
     }
 }

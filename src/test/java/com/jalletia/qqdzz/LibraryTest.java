@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.jalletia.qqdzz.clothe.ClotheTypeActivity;
@@ -32,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     /** Rows 海神 (type a) and 战神 (type b); choices[0], [1] pick them, choices[2] is 全部. */
+    static void search(EditText search, String text) {
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     void library(Class<? extends Activity> cls, Class<?> pager, String insert, String a, String b, String... choices) {
         MyDBManager.execute(insert, "海神", "hs", a, R.drawable.sub_menu_bg);
         MyDBManager.execute(insert, "战神", "zs", b, R.drawable.sub_menu_bg);
@@ -46,13 +52,13 @@ public class LibraryTest {
         tap(root, choices[2]);
         assertEquals("[海神, 战神]", titles(grid));
         EditText search = find(root, EditText.class, null);
-        search.setText("zs");
+        search(search, "zs");
         assertEquals("[战神]", titles(grid));
-        search.setText("海");
+        search(search, "海");
         assertEquals("[海神]", titles(grid));
-        search.setText("'\"");
+        search(search, "'\"");
         assertEquals("[]", titles(grid));
-        search.setText("s");
+        search(search, "s");
         grid.performItemClick(null, 1, 1);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(pager.getName(), started.getComponent().getClassName());
