@@ -132,6 +132,7 @@ public class MyCommunityFeedCommentList extends NetworkLoaderView {
 		
 		setNextPageUrl(CommunityUtils.getNextPageUrl(response));
 		adapter.setComments(refresh, (List) response.result);
+		finishLoad(true, response.result);
 		
 		if (scrollToTop) {
 			adapter.scrollToPosition(1);

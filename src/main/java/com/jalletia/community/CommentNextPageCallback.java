@@ -1,0 +1,11 @@
+package com.jalletia.community;
+
+/**
+ * A further page of comments, added to the list.
+ */
+class CommentNextPageCallback extends CommentFetchCallback {
+
+	CommentNextPageCallback(MyCommunityFeedCommentList list) {
+		super(list, false);
+	}
+}
