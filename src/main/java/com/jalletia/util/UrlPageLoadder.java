@@ -114,7 +114,6 @@ public abstract class UrlPageLoadder extends NetworkLoaderView {
      * Shows the picture at url once downloaded, or hides the view when there is no url.
      */
     protected static void bindImage(final ImageView view, final String url) {
-        view.setTag(url);
         view.setImageDrawable(null);
         ResUtils.setGone(view, url == null);
         if (url != null) {
