@@ -1,7 +1,26 @@
 package com.jalletia.video_topic;
 
-public class VideoTopicContentActivity
+import android.os.Bundle;
+
+import com.jalletia.activity.MyPageActivity;
+import com.jalletia.util.MyWebView;
+import com.jalletia.util.R;
+import com.jalletia.util.ResUtils;
+
+/**
+ * A video's page, with its player, shown in the app.
+ */
+public class VideoTopicContentActivity extends MyPageActivity
 {
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		MyWebView web = new MyWebView(this);
+		setContentView(web);
+		web.loadUrl(getIntent().getStringExtra(ResUtils.getString(R.string.url)));
+	}
+
 	/**
 	 * The inline player of a video id.
 	 */
