@@ -5,6 +5,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jalletia.chat.CommentData;
+import com.jalletia.umeng.MyCommentView;
 import com.jalletia.util.MyPage;
 import com.jalletia.util.R;
 import com.jalletia.util.ResUtils;
@@ -36,6 +38,16 @@ public class MyPageActivity extends FragmentActivity {
     @Override
     public void setContentView(View view) {
         this.page.setBody(view);
+    }
+
+    /**
+     * The body is the view with the 评论 row of the target below it.
+     */
+    public void setContentWithComments(View view, CommentData.Target target) {
+        MyCommentView commentView = new MyCommentView(this);
+        commentView.setContent(view);
+        commentView.setTarget(target);
+        setContentView(commentView);
     }
 
     public ImageView addTitleButton(int iconRes, View.OnClickListener listener) {
