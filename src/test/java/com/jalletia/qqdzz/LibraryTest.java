@@ -4,18 +4,27 @@ import static com.jalletia.qqdzz.HandbookTest.find;
 import static com.jalletia.qqdzz.HandbookTest.tap;
 import static com.jalletia.qqdzz.HandbookTest.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.jalletia.chat.ChatActivity;
+import com.jalletia.chat.CommentData;
 import com.jalletia.qqdzz.clothe.ClotheTypeActivity;
 import com.jalletia.qqdzz.clothe.ClotheViewPagerActivity;
+import com.jalletia.qqdzz.skin.SkinInfoActivity;
 import com.jalletia.qqdzz.skin.SkinTypeActivity;
 import com.jalletia.qqdzz.skin.SkinViewPagerActivity;
+import com.jalletia.umeng.CommentFetcher;
 import com.jalletia.util.ImageTextGridView;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.R;
@@ -27,9 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Needs the comment half: the grid screens reach MyCommentView through their pager activities.
- */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     /** Rows 海神 (type a) and 战神 (type b); choices[0], [1] pick them, choices[2] is 全部. */
@@ -38,7 +44,9 @@ public class LibraryTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    void library(Class<? extends Activity> cls, Class<?> pager, String insert, String a, String b, String... choices) {
+    /** After the grid jobs, the page the pager opens on, under the title 战神. */
+    View library(Class<? extends Activity> cls, Class<? extends Activity> pager, String insert, String a, String b, String... choices) {
+        MyDBManager.close(); // an earlier test's app may still hold its database open
         MyDBManager.execute(insert, "海神", "hs", a, R.drawable.sub_menu_bg);
         MyDBManager.execute(insert, "战神", "zs", b, R.drawable.sub_menu_bg);
         Activity activity = Robolectric.buildActivity(cls).setup().get();
@@ -65,19 +73,60 @@ public class LibraryTest {
         MyViewPagerActivity.PageArgs args = (MyViewPagerActivity.PageArgs) started
                 .getSerializableExtra(ResUtils.getString(R.string.activity_data));
         assertEquals("[海神, 战神] 1", args.titles + " " + args.index);
+        root = Robolectric.buildActivity(pager, started).setup().get().getWindow().getDecorView();
+        ViewPager pages = find(root, ViewPager.class, null);
+        assertNotNull(find(root, TextView.class, "战神"));
+        for (int i = 0;; i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                return pages.getChildAt(i);
+            }
+        }
+    }
+
+    /** The page's 评论 row opens the comments kept under key. */
+    static Intent comments(View page, String key) {
+        View row = find(page, TextView.class, "评论");
+        row.performClick();
+        Intent chat = shadowOf((Activity) row.getContext()).getNextStartedActivity();
+        assertEquals(key, chat.getStringExtra(ResUtils.getString(R.string.id)));
+        return chat;
+    }
+
+    static void shows(View page, String... texts) {
+        for (String text : texts) {
+            assertNotNull(text, find(page, TextView.class, text));
+        }
     }
 
     @Test
     public void clotheGridSearchesFiltersAndOpensThePager() {
-        library(ClotheTypeActivity.class, ClotheViewPagerActivity.class,
-                "insert into clothe (name, name_py, type, lv6) values (?, ?, ?, ?)", "远古", "超凡",
-                "远古圣衣", "超凡圣衣", "全部");
+        View page = library(ClotheTypeActivity.class, ClotheViewPagerActivity.class,
+                "insert into clothe (name, name_py, type, lv6, lv1, lv1_combine, lv6_combine) values (?, ?, ?, ?, ?4, ?1 || '+乙', '终')",
+                "远古", "超凡", "远古圣衣", "超凡圣衣", "全部");
+        shows(page, "1级", "2级", "3级", "4级", "5级", "终极", "超凡圣衣", "战神\n乙");
+        assertNotNull(find(page, ImageView.class, null).getBackground());
+        tap(page, "终极");
+        shows(page, "终");
+        CommentFetcher.post("clothe_战神", CommentData.toUMComment("战神", "早"), ok -> { });
+        View chat = Robolectric.buildActivity(ChatActivity.class, comments(page, "clothe_战神")).setup().get()
+                .getWindow().getDecorView();
+        find(chat, EditText.class, null).setText("好看");
+        tap(chat, "发送");
+        ListView list = find(chat, ListView.class, null);
+        assertEquals("好看 早", ((CommentData) list.getItemAtPosition(0)).getCommentText() + " "
+                + ((CommentData) list.getItemAtPosition(1)).getCommentText());
     }
 
     @Test
     public void skinGridSearchesFiltersAndOpensThePager() {
-        library(SkinTypeActivity.class, SkinViewPagerActivity.class,
-                "insert into skin (name, name_py, type, icon) values (?, ?, ?, ?)", "光环", "孢子",
-                "光环", "孢子", "全部");
+        View page = library(SkinTypeActivity.class, SkinViewPagerActivity.class,
+                "insert into skin (name, name_py, type, icon, info, get) values (?, ?, ?, ?, ?1 || '简', ?1 || '得')",
+                "光环", "孢子", "光环", "孢子", "全部");
+        shows(page, "皮肤信息", "类型", "孢子", "简介", "战神简", "获取方法", "战神得");
+        comments(page, "skin_战神");
+        Intent intent = new Intent().putExtras(SkinInfoActivity.createBundle("海神"));
+        View info = Robolectric.buildActivity(SkinInfoActivity.class, intent).setup().get().getWindow().getDecorView();
+        shows(info, "海神", "光环", "海神简", "海神得");
+        comments(info, "skin_海神");
     }
 }
