@@ -75,6 +75,7 @@ public class SeekPartnerListActivity extends MyPageActivity {
         // SeekPartnerCreateActivity reads.
         Bundle args = SeekPartnerCreateActivity.createBundle(this.params.serverName);
         args.putSerializable(ResUtils.getString(R.string.activity_data), this.params.data);
+        args.putString(ResUtils.getString(R.string.id), SeekPartnerPageParams.buildKey(this.currentTitle, this.params.data.getValue()));
         ResUtils.startActivity(this, SeekPartnerCreateActivity.class, args);
     }
 

@@ -3,7 +3,10 @@ package com.jalletia.util;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
+
+import java.util.List;
 
 /**
  * A LinearLayout that is vertical unless told otherwise.
@@ -24,5 +27,18 @@ public class MyLinearLayout extends LinearLayout {
      */
     public void inflateLayout(int layout) {
         LayoutInflater.from(getContext()).inflate(layout, this, true);
+    }
+
+    public interface ItemViewCreator<T> {
+        View createItemView(T item);
+    }
+
+    /**
+     * Adds one view per item, in order.
+     */
+    public <T> void addItemViews(List<T> items, ItemViewCreator<T> creator) {
+        for (T item : items) {
+            addView(creator.createItemView(item));
+        }
     }
 }
