@@ -230,5 +230,6 @@ public class CommunityTest {
         topic.getChildAt(1).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("topic_1", chat.getStringExtra("id"));
     }
 }
