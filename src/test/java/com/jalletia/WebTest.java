@@ -70,5 +70,6 @@ public final class WebTest {
 
     public static void click(View root, String text) {
         shown(root, TextView.class, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.jalletia.community;
 
+import static com.jalletia.WebTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,19 +57,6 @@ public class CommunityTest {
         return feed;
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -90,9 +78,9 @@ public class CommunityTest {
         MyCommunityActivity tab = startTab();
         assertEquals("#qqdzz#", tab.topicTitle);
         assertEquals("第一条", tab.feedListLoader.feeds.get(0).text);
-        assertNull(find(listRow(tab.feedListLoader, 0), "消息板"));
+        assertNull(shown(listRow(tab.feedListLoader, 0), TextView.class, "消息板"));
 
-        find(tab.feedListLoader, "水区").performClick();
+        shown(tab.feedListLoader, TextView.class, "水区").performClick();
         Intent chat = shadowOf(tab).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("球球大作战助手_shuiqu", chat.getStringExtra("id"));
@@ -120,8 +108,8 @@ public class CommunityTest {
         assertEquals("#甲#", tab.topicTitle);
         assertTrue(tab.feedListLoader.feeds.isEmpty());
         View header = listRow(tab.feedListLoader, 0);
-        assertTrue(find(header, "消息板") != null && find(header, "今晚维护") != null);
-        find(header, "#乙#").performClick();
+        assertTrue(shown(header, TextView.class, "消息板") != null && shown(header, TextView.class, "今晚维护") != null);
+        shown(header, TextView.class, "#乙#").performClick();
         assertEquals("乙的帖子", tab.feedListLoader.feeds.get(0).text);
     }
 

@@ -1,7 +1,7 @@
 package com.jalletia.qqdzz;
 
-import static com.jalletia.qqdzz.HandbookTest.find;
-import static com.jalletia.qqdzz.HandbookTest.tap;
+import static com.jalletia.WebTest.click;
+import static com.jalletia.WebTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +48,7 @@ public class CommentsTest {
         intent.putExtra(ResUtils.getString(R.string.id), "board");
         View root = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = find(root, ListView.class, null);
+        ListView list = shown(root, ListView.class, null);
         assertEquals("20 c21", top(list));
         scrollToEnd(list);
         assertEquals("21 c1", list.getCount() + " " + ((CommentData) list.getItemAtPosition(20)).getCommentText());
@@ -57,16 +57,16 @@ public class CommentsTest {
         scrollToEnd(list);
         assertEquals(1, ShadowToast.shownToastCount());
 
-        EditText input = find(root, EditText.class, null);
+        EditText input = shown(root, EditText.class, null);
         input.setText("你好");
-        tap(root, "发送");
+        click(root, "发送");
         assertEquals("20 你好", top(list));
         assertEquals("发送成功 ", ShadowToast.getTextOfLatestToast() + " " + input.getText());
 
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         input.setText("断网");
-        tap(root, "发送");
+        click(root, "发送");
         assertEquals("发送失败 断网 20", ShadowToast.getTextOfLatestToast() + " " + input.getText() + " " + list.getCount());
     }
 }

@@ -1,5 +1,7 @@
 package com.jalletia.qqdzz;
 
+import static com.jalletia.WebTest.click;
+import static com.jalletia.WebTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,25 +27,6 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HandbookTest {
-    /** The first view under root of class c (showing text, when text is given). */
-    static <T extends View> T find(View root, Class<T> c, String text) {
-        if (c.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return c.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), c, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void tap(View root, String text) {
-        find(root, TextView.class, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String titles(MyGridView grid) {
         ArrayList<String> titles = new ArrayList<String>();
         for (Object item : grid.getItems()) {
@@ -63,14 +46,14 @@ public class HandbookTest {
                 "规则篇", "组队'赛\"", 0, "三人一队");
         View root = Robolectric.buildActivity(LocalTopicListActivity.class).setup().get().getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
-        TopicIconTextGridView grid = find(root, TopicIconTextGridView.class, null);
+        TopicIconTextGridView grid = shown(root, TopicIconTextGridView.class, null);
         assertEquals("[段位, 组队'赛\"]", titles(grid));
-        tap(root, "技巧篇");
+        click(root, "技巧篇");
         assertEquals("[分身]", titles(grid));
-        tap(root, "规则篇");
+        click(root, "规则篇");
         grid.performItemClick(null, 1, 1);
         View page = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("组队'赛\"", ((TextView) page.findViewById(com.jalletia.util.R.id.title)).getText().toString());
-        assertEquals("三人一队", find(page.findViewById(com.jalletia.util.R.id.body), TextView.class, null).getText().toString());
+        assertEquals("三人一队", shown(page.findViewById(com.jalletia.util.R.id.body), TextView.class, null).getText().toString());
     }
 }

@@ -1,7 +1,7 @@
 package com.jalletia.qqdzz;
 
-import static com.jalletia.qqdzz.HandbookTest.find;
-import static com.jalletia.qqdzz.HandbookTest.tap;
+import static com.jalletia.WebTest.click;
+import static com.jalletia.WebTest.shown;
 import static com.jalletia.qqdzz.HandbookTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,15 +51,15 @@ public class LibraryTest {
         MyDBManager.execute(insert, "战神", "zs", b, R.drawable.sub_menu_bg);
         Activity activity = Robolectric.buildActivity(cls).setup().get();
         View root = activity.getWindow().getDecorView();
-        ImageTextGridView grid = find(root, ImageTextGridView.class, null);
+        ImageTextGridView grid = shown(root, ImageTextGridView.class, null);
         assertEquals("[海神, 战神]", titles(grid));
-        tap(root, choices[0]);
+        click(root, choices[0]);
         assertEquals("[海神]", titles(grid));
-        tap(root, choices[1]);
+        click(root, choices[1]);
         assertEquals("[战神]", titles(grid));
-        tap(root, choices[2]);
+        click(root, choices[2]);
         assertEquals("[海神, 战神]", titles(grid));
-        EditText search = find(root, EditText.class, null);
+        EditText search = shown(root, EditText.class, null);
         search(search, "zs");
         assertEquals("[战神]", titles(grid));
         search(search, "海");
@@ -74,8 +74,8 @@ public class LibraryTest {
                 .getSerializableExtra(ResUtils.getString(R.string.activity_data));
         assertEquals("[海神, 战神] 1", args.titles + " " + args.index);
         root = Robolectric.buildActivity(pager, started).setup().get().getWindow().getDecorView();
-        ViewPager pages = find(root, ViewPager.class, null);
-        assertNotNull(find(root, TextView.class, "战神"));
+        ViewPager pages = shown(root, ViewPager.class, null);
+        assertNotNull(shown(root, TextView.class, "战神"));
         for (int i = 0;; i++) {
             if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
                 return pages.getChildAt(i);
@@ -85,7 +85,7 @@ public class LibraryTest {
 
     /** The page's 评论 row opens the comments kept under key. */
     static Intent comments(View page, String key) {
-        View row = find(page, TextView.class, "评论");
+        View row = shown(page, TextView.class, "评论");
         row.performClick();
         Intent chat = shadowOf((Activity) row.getContext()).getNextStartedActivity();
         assertEquals(key, chat.getStringExtra(ResUtils.getString(R.string.id)));
@@ -94,7 +94,7 @@ public class LibraryTest {
 
     static void shows(View page, String... texts) {
         for (String text : texts) {
-            assertNotNull(text, find(page, TextView.class, text));
+            assertNotNull(text, shown(page, TextView.class, text));
         }
     }
 
@@ -104,15 +104,15 @@ public class LibraryTest {
                 "insert into clothe (name, name_py, type, lv6, lv1, lv1_combine, lv6_combine) values (?, ?, ?, ?, ?4, ?1 || '+乙', '终')",
                 "远古", "超凡", "远古圣衣", "超凡圣衣", "全部");
         shows(page, "1级", "2级", "3级", "4级", "5级", "终极", "超凡圣衣", "战神\n乙");
-        assertNotNull(find(page, ImageView.class, null).getBackground());
-        tap(page, "终极");
+        assertNotNull(shown(page, ImageView.class, null).getBackground());
+        click(page, "终极");
         shows(page, "终");
         CommentFetcher.post("clothe_战神", CommentData.toUMComment("战神", "早"), ok -> { });
         View chat = Robolectric.buildActivity(ChatActivity.class, comments(page, "clothe_战神")).setup().get()
                 .getWindow().getDecorView();
-        find(chat, EditText.class, null).setText("好看");
-        tap(chat, "发送");
-        ListView list = find(chat, ListView.class, null);
+        shown(chat, EditText.class, null).setText("好看");
+        click(chat, "发送");
+        ListView list = shown(chat, ListView.class, null);
         assertEquals("好看 早", ((CommentData) list.getItemAtPosition(0)).getCommentText() + " "
                 + ((CommentData) list.getItemAtPosition(1)).getCommentText());
     }
