@@ -132,7 +132,6 @@ public class MyCommunityFeedCommentList extends NetworkLoaderView {
 		
 		setNextPageUrl(CommunityUtils.getNextPageUrl(response));
 		adapter.setComments(refresh, (List) response.result);
-		finishLoad(true, response.result);
 		
 		if (scrollToTop) {
 			adapter.scrollToPosition(1);

@@ -101,7 +101,6 @@ public abstract class MyCommunityFeedListLoader extends NetworkLoaderView implem
 		feeds.addAll(response.result);
 		listView.setDataList(feeds);
 		setNextPageUrl(CommunityUtils.getNextPageUrl(response));
-		finishLoad(true, response.result);
 	}
 
 	class FeedListView extends MyListView {

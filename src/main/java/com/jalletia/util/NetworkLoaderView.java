@@ -86,10 +86,10 @@ public abstract class NetworkLoaderView extends FrameLayout {
     }
 
     /**
-     * null means there is no further page.
+     * A page has arrived: the load ends, and null means there is no further page.
      */
     public void setNextPageUrl(String url) {
         this.nextPageUrl = url;
-        ResUtils.setGone(this.moreView, url == null);
+        finishLoad(true, null);
     }
 }
