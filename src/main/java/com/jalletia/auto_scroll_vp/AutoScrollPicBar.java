@@ -1,7 +1,6 @@
 package com.jalletia.auto_scroll_vp;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -12,15 +11,13 @@ import java.util.ArrayList;
  */
 public abstract class AutoScrollPicBar extends FrameLayout {
     static final long INTERVAL = 4000;
-    final ViewPager pager;
-    final PicPagerAdapter adapter = new PicPagerAdapter(this);
+    final PicPager pager;
     final PageTurnRunnable pageTurner = new PageTurnRunnable(this);
     ArrayList<PicItem> items = new ArrayList<PicItem>();
 
     public AutoScrollPicBar(Context context) {
         super(context);
-        this.pager = new ViewPager(context);
-        this.pager.setAdapter(this.adapter);
+        this.pager = new PicPager(this);
         addView(this.pager, -1, -1);
     }
 
@@ -40,7 +37,7 @@ public abstract class AutoScrollPicBar extends FrameLayout {
 
     void setItems(ArrayList<PicItem> items) {
         this.items = items;
-        this.adapter.notifyDataSetChanged();
+        this.pager.setup(null, items, 0);
     }
 
     void turnPage() {

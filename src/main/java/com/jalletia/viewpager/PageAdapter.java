@@ -32,9 +32,4 @@ class PageAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object page) {
         return view == page;
     }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return owner.getPageTitle(owner.items.get(position));
-    }
 }
