@@ -16,15 +16,13 @@ import java.util.ArrayList;
  */
 public class MyWelcomeActivity extends Activity {
     static final long DELAY = 1500;
-    final ArrayList<ResUtils.WelcomeItem> items = new ArrayList<ResUtils.WelcomeItem>();
-    final ActivityHelper.AdConfigBuilder adConfig = new ActivityHelper.AdConfigBuilder();
     Class<?> nextActivity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initItems(this.items);
-        configureAds(this.adConfig);
+        initItems(new ArrayList<ResUtils.WelcomeItem>());
+        configureAds(new ActivityHelper.AdConfigBuilder());
         TextView name = new TextView(this);
         name.setText(R.string.game_name);
         name.setTextColor(ResUtils.getColor(R.color.white));

@@ -26,11 +26,9 @@ public class AppDownloadList extends MyLinearLayout {
 
     public static class AppDownloadSource implements Serializable {
         private static final long serialVersionUID = 1L;
-        public final String appName;
         public final ArrayList<AppDownloadData> list = new ArrayList<AppDownloadData>();
 
         public AppDownloadSource(String appName) {
-            this.appName = appName;
         }
 
         /**

@@ -50,7 +50,6 @@ public final class ResUtils {
      * One welcome page shown before the app starts.
      */
     public static class WelcomeItem {
-        public int imageRes;
     }
 
     static Context app() {
