@@ -15,18 +15,15 @@ import com.jalletia.util.ResUtils;
  * The topics of the local_topic table, a category at a time; a tap shows the topic.
  */
 public class TopicIconTextGridView extends IconTextGridView {
-    static final int PAGE_SIZE = 100;
-
     public TopicIconTextGridView(Context context) {
         super(context);
     }
 
     /**
-     * Shows page (counted from 1) of category's topics.
+     * Shows all of category's topics; nothing pages, so page is unused.
      */
     public void loadCategory(String category, int page) {
-        load("select * from local_topic where category = ? limit ? offset ?", 2, new TopicItemFactory(),
-                category, String.valueOf(PAGE_SIZE), String.valueOf((page - 1) * PAGE_SIZE));
+        load("select * from local_topic where category = ?", 2, new TopicItemFactory(), category);
     }
 
     @Override
