@@ -55,6 +55,7 @@ public class MyTabHost extends MyLinearLayout {
             TextView title = new TextView(getContext());
             title.setText(builder.titles.get(i));
             title.setGravity(Gravity.CENTER);
+            title.setTextColor(getResources().getColorStateList(R.color.tab_bar_text));
             title.setOnClickListener(listener);
             this.titleRow.addView(title, new LayoutParams(0, -1, 1));
             this.content.addView(builder.views.get(i), -1, -1);
@@ -64,7 +65,7 @@ public class MyTabHost extends MyLinearLayout {
 
     public void selectTab(int index) {
         for (int i = 0; i < this.shown.length; i++) {
-            ((TextView) this.titleRow.getChildAt(i)).setTextColor(ResUtils.getColor(i == index ? R.color.title_bar_bg : R.color.c555555));
+            this.titleRow.getChildAt(i).setSelected(i == index);
             ResUtils.setGone(this.content.getChildAt(i), i != index);
         }
         boolean firstTime = !this.shown[index];
