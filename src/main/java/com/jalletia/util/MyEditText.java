@@ -3,8 +3,6 @@ package com.jalletia.util;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,8 +55,7 @@ public class MyEditText extends MyLinearLayout {
      * A search row (the input and a search button) above a body.
      */
     public static class SearchLayout extends MyLinearLayout {
-        MyEditText editText;
-        OnSearchListener listener;
+        SearchInputer editText;
 
         public SearchLayout(Context context) {
             super(context);
@@ -68,15 +65,8 @@ public class MyEditText extends MyLinearLayout {
             if (this.editText != null) {
                 return;
             }
-            this.editText = new MyEditText(getContext());
-            Button button = new Button(getContext());
-            button.setText(R.string.search_go);
-            this.editText.addView(button);
+            this.editText = new SearchInputer(getContext());
             addView(this.editText, -1, -2);
-            SearchActionListener action = new SearchActionListener(this);
-            button.setOnClickListener(action);
-            this.editText.editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-            this.editText.editText.setOnEditorActionListener(action);
         }
 
         public MyEditText getEditText() {
@@ -87,15 +77,9 @@ public class MyEditText extends MyLinearLayout {
         public void setup(String hint, View body, OnSearchListener listener) {
             init();
             this.editText.setHintText(hint);
-            this.listener = listener;
+            this.editText.setOnSearchListener(listener);
             if (body != null) {
                 addView(body, new LayoutParams(-1, 0, 1));
-            }
-        }
-
-        void search() {
-            if (this.listener != null) {
-                this.listener.onSearch(this.editText.getInputText());
             }
         }
     }
