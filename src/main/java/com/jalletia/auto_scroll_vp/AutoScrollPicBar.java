@@ -18,6 +18,7 @@ public abstract class AutoScrollPicBar extends FrameLayout {
     public AutoScrollPicBar(Context context) {
         super(context);
         this.pager = new PicPager(this);
+        this.pager.setup(null, this.items, 0);
         addView(this.pager, -1, -1);
     }
 
