@@ -29,7 +29,7 @@ class PicPager extends MyPageViewPager {
         ImageView image = new ImageView(getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         page.addView(image, -1, -1);
-        new ImageLoadTask(image, item.imageUrl).execute(item.imageUrl);
+        new ImageLoadTask(image, item.imageUrl).start();
         TextView caption = new TextView(getContext());
         caption.setText(item.title);
         caption.setSingleLine(true);

@@ -18,7 +18,7 @@ public class AppDownloadList extends MyLinearLayout {
             AppMainInfoView row = new AppMainInfoView(getContext());
             row.setApp(data.info != null ? data.info.name : data.type.label, data.url, data.type.iconRes);
             if (data.info != null) {
-                new ImageLoadTask(row.icon, data.info.iconUrl).execute(data.info.iconUrl);
+                new ImageLoadTask(row.icon, data.info.iconUrl).start();
             }
             addView(row, -1, -2);
         }

@@ -18,6 +18,13 @@ public class ImageLoadTask extends HtmlImageGetter.ImageDownloadTask {
         view.setTag(url);
     }
 
+    /**
+     * Downloads beside page loads, not behind them on AsyncTask's serial queue.
+     */
+    public void start() {
+        executeOnExecutor(THREAD_POOL_EXECUTOR, this.url);
+    }
+
     @Override
     protected void applyDrawable(Drawable drawable) {
         if (drawable != null && this.url.equals(this.view.getTag())) {

@@ -34,7 +34,7 @@ public class UMNetworkImageListView extends MyLinearLayout {
         void setImage(List<String> urls, String current) {
             setPageTitle((urls.indexOf(current) + 1) + "/" + urls.size());
             ImageView image = new ImageView(UMNetworkImageListView.this.getContext());
-            new ImageLoadTask(image, current).execute(current);
+            new ImageLoadTask(image, current).start();
             setPageContent(image);
         }
     }
@@ -63,7 +63,7 @@ public class UMNetworkImageListView extends MyLinearLayout {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setPadding(2, 2, 2, 2);
             row.addView(image, size, size);
-            new ImageLoadTask(image, urls.get(i)).execute(urls.get(i));
+            new ImageLoadTask(image, urls.get(i)).start();
             image.setOnClickListener(new ImageItemClickListener(new ImageEntry(this, urls.get(i))));
         }
     }

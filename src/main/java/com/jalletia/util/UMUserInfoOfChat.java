@@ -50,7 +50,7 @@ public class UMUserInfoOfChat extends MyLinearLayout {
 
     public void setInfo(String iconUrl, String name, String timeText) {
         if (!StringUtils.isEmpty(iconUrl)) {
-            new ImageLoadTask(this.avatar, iconUrl).execute(iconUrl);
+            new ImageLoadTask(this.avatar, iconUrl).start();
         }
         this.nameView.setText(name);
         this.timeView.setText(timeText);

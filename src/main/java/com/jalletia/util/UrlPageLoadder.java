@@ -117,7 +117,7 @@ public abstract class UrlPageLoadder extends NetworkLoaderView {
         view.setImageDrawable(null);
         ResUtils.setGone(view, url == null);
         if (url != null) {
-            new ImageLoadTask(view, url).execute(url);
+            new ImageLoadTask(view, url).start();
         }
     }
 }
