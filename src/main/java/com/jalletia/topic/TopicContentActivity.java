@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalletia.activity.MyPageActivity;
@@ -56,13 +55,7 @@ public abstract class TopicContentActivity extends MyPageActivity implements Url
 		ResUtils.addFullView(loader.getLoaderContainer(), content);
 		setContentView(loader);
 
-		TextView save = new TextView(this);
-		save.setText(R.string.topic_save);
-		save.setTextColor(ResUtils.getColor(R.color.white));
-		int margin = ResUtils.getDimen(R.dimen.normal_margin);
-		save.setPadding(margin, 0, margin, 0);
-		save.setOnClickListener(new SaveTopicClickListener(this));
-		((ViewGroup) getTitleBar()).addView(save);
+		addTitleButton(R.drawable.topic_save, new SaveTopicClickListener(this));
 		loader.load(url);
 	}
 

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 
+import com.jalletia.activity.MyPageActivity;
 import com.jalletia.qqdzz.topic.QYWTopicContentActivity;
 import com.jalletia.topic.TopicUtils;
 import com.jalletia.topic.website.*;
@@ -61,7 +63,8 @@ public class TopicTypeActivityTest {
     public void savedArticleShowsInSavedTabAndReopens() throws Exception {
         Intent page = new Intent().putExtra("title", "存A").putExtra("url", "http://www.qieyou.com/qqdzz/1/1.html");
         Activity article = start(QYWTopicContentActivity.class, page);
-        click(article.getWindow().getDecorView(), "收藏");
+        ViewGroup titleBar = (ViewGroup) ((MyPageActivity) article).getTitleBar();
+        titleBar.getChildAt(titleBar.getChildCount() - 1).performClick();
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
         TopicTypeActivity a = start(TopicTypeActivity.class, new Intent());
         click(a.getWindow().getDecorView(), "收藏");
