@@ -107,14 +107,9 @@ public abstract class TopicContentActivity extends MyPageActivity implements Url
 	 */
 	public String trimAt(String text, String[] markers)
 	{
-		int end = text.length();
 		for (String marker : markers)
-		{
-			int index = text.indexOf(marker);
-			if (index >= 0 && index < end)
-				end = index;
-		}
-		return text.substring(0, end);
+			text = StringUtils.substringBefore(text, marker);
+		return text;
 	}
 
 	/**

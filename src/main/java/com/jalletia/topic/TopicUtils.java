@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.jalletia.util.R;
+import com.jalletia.util.StringUtils;
 import com.jalletia.util.UrlListLoadder;
 
 import org.jsoup.nodes.Element;
@@ -65,8 +66,7 @@ public abstract class TopicUtils extends UrlListLoadder
 	 */
 	public static String getBaseUrl(String url)
 	{
-		int query = url.indexOf('?');
-		String path = query < 0 ? url : url.substring(0, query);
+		String path = StringUtils.substringBefore(url, "?");
 		return path.substring(0, path.lastIndexOf('/'));
 	}
 
