@@ -56,7 +56,7 @@ public abstract class TopicContentActivity extends MyPageActivity implements Url
 		setContentView(loader);
 
 		addTitleButton(R.drawable.topic_save, new SaveTopicClickListener(this));
-		loader.load(url);
+		loader.startLoad(url);
 	}
 
 	public void setUrlHandler(MyWebView.UrlHandler handler)

@@ -31,10 +31,6 @@ public class UrlLoadder extends NetworkLoaderView {
         findViewById(R.id.loader_retry).setOnClickListener(new UrlRetryClickListener(this));
     }
 
-    public void load(String url) {
-        startLoad(url);
-    }
-
     @Override
     public void onLoad(String url, int page) {
         new UrlLoaderTask(this).execute();
