@@ -97,7 +97,7 @@ public abstract class UrlPageLoadder extends NetworkLoaderView {
     }
 
     void setDataStatus(DataStatus status) {
-        setNextPageUrl(this.lastPage ? null : this.url);
+        this.nextPageUrl = this.lastPage ? null : this.url;
         finishLoad(status == DataStatus.DATA_STATUS_NORMAL, null);
     }
 
