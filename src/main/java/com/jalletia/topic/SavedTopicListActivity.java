@@ -2,11 +2,9 @@ package com.jalletia.topic;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalletia.activity.MyPageActivity;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.ResUtils;
 
@@ -15,7 +13,7 @@ import java.util.ArrayList;
 /**
  * The saved topics, newest first.
  */
-public class SavedTopicListActivity extends MyPageActivity
+public class SavedTopicListActivity
 {
 	public static class SavedListView extends TopicUtils implements MyDBManager.RowCallback
 	{
@@ -72,14 +70,5 @@ public class SavedTopicListActivity extends MyPageActivity
 				ResUtils.logError(item.activityClass, e);
 			}
 		}
-	}
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState)
-	{
-		super.onCreate(savedInstanceState);
-		SavedListView list = new SavedListView(this);
-		setContentView(list);
-		list.load();
 	}
 }
