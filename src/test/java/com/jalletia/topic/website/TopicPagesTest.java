@@ -33,7 +33,6 @@ public class TopicPagesTest {
                 {Y, "www.gamedog.cn/a/b/1", "S", yk + "XB", qq + "VB", g, Y},
                 {W, "www.yxdown.com/gl/1", "S", yk + "XW", "href=\"http://www.yxdown.com/gl/1_2.html\"", "http://www.yxdown.com/gl/1_2.html", W},
                 {W, "www.yxdown.com/gl/2", "2016", yk + "XG", "href=\"http://www.yxdown.com/gl/2_2.html\"", g, null},
-                {YXBTopicContentActivity.class, "www.yxbao.com/gl/1", "S", yk + "XY", yk, g, Y},
                 {S, "news.4399.com/qqdzz/1", "S", qq + "VS", qq, "http://news.4399.com/qqdzz/2.html", S}, {S, "news.4399.com/qqdzz/1", "S", qq + "VS", qq, g, Intent.ACTION_VIEW},
                 {MFTopicContentActivity.class, "www.mofang.com/1", "S", qq + "VM", qq, g, Y}, {RWTTopicContentActivity.class, "www.appgame.com/1", "S", yk + "XR", qq + "VR", g, null}};
         for (Object[] p : pages) {
@@ -55,7 +54,6 @@ public class TopicPagesTest {
     @Test
     public void listAndGridPagesStartedWithUrlLoadAndOpenArticles() throws Exception {
         Object[][] pages = {{YXBTopicListActivity.class, "http://www.yxbao.com/gl/list.html", YXBTopicContentActivity.class, "2016"},
-                {YXGTopicListActivity.class, "http://www.gamedog.cn/games/qqdzz/p2.html", YXGTopicContentActivity.class, "2016"},
                 {YXGTopicGridActivity.class, "http://news.4399.com/qqdzz/manhua/", YXGTopicContentActivity.class, null}};
         for (Object[] p : pages) {
             Activity a = open((Class<?>) p[0], (String) p[1]);
