@@ -1,8 +1,8 @@
 /*
  * Stand-in for the social SDK's comment service (the SDK and its server are not available).
  * Comments are kept in-process, per topic key, newest first: what is posted is what is fetched.
- * Posts are stamped with the one local user and the time. Like the real service, a request made
- * while the device has no network fails. Results arrive later on the main thread.
+ * Posts are stamped with the community's signed-in user and the time. Like the real service, a
+ * request made while the device has no network fails. Results arrive later on the main thread.
  */
 package com.umeng.socialize;
 
@@ -12,6 +12,8 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.umeng.comm.core.beans.CommUser;
+import com.umeng.comm.core.impl.CommunityFactory;
 import com.umeng.socialize.bean.UMComment;
 
 import java.util.ArrayList;
@@ -19,8 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 
 public class UMCommentService {
-    public static final String LOCAL_USER_ID = "local_user";
-    public static final String LOCAL_USER_NAME = "我";
     private static final HashMap<String, ArrayList<UMComment>> store = new HashMap<String, ArrayList<UMComment>>();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
@@ -52,11 +52,13 @@ public class UMCommentService {
 
     public static void post(Context context, final String key, final UMComment comment, final PostListener listener) {
         final boolean online = isOnline(context);
+        final CommUser user = CommunityFactory.getCommSDK(context).getConfig().loginedUser;
         main.post(new Runnable() {
             public void run() {
                 if (online) {
-                    comment.e = LOCAL_USER_ID;
-                    comment.f = LOCAL_USER_NAME;
+                    comment.e = user.id;
+                    comment.f = user.name;
+                    comment.gender = user.gender;
                     comment.h = System.currentTimeMillis();
                     comments(key).add(0, comment);
                 }

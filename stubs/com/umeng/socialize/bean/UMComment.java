@@ -6,6 +6,8 @@ package com.umeng.socialize.bean;
 
 import android.graphics.drawable.Drawable;
 
+import com.umeng.comm.core.beans.CommUser;
+
 public class UMComment {
     /** The comment text. */
     public String a;
@@ -13,6 +15,8 @@ public class UMComment {
     public String e;
     /** The poster's name. */
     public String f;
+    /** The poster's gender. */
+    public CommUser.Gender gender;
     /** The post time in milliseconds. */
     public long h;
     /** The poster's avatar; none from the local service. */

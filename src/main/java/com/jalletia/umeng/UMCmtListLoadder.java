@@ -56,8 +56,6 @@ public abstract class UMCmtListLoadder extends MyLinearLayout {
         super(context, attrs);
     }
 
-    public abstract UMCmtListView getListView();
-
     /**
      * Shows list (added below this view's other children the first time) with the newest page
      * under key; cb, when given, hears of each page.
@@ -92,7 +90,7 @@ public abstract class UMCmtListLoadder extends MyLinearLayout {
                 CmtData data = this.list.createData();
                 try {
                     data.parseJsonObject(new JSONObject(comment.a));
-                    this.list.items.add(new CmtItem(data, null));
+                    this.list.items.add(new CmtItem(data, comment.gender));
                 } catch (JSONException e) {
                     ResUtils.logError("UMCmtListLoadder", e);
                 }

@@ -1,5 +1,6 @@
 package com.jalletia.diy;
 
+import static com.jalletia.WebTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.jalletia.activity.ActivityHelper;
+import com.jalletia.WebTest;
 import com.jalletia.base.AppContext;
+import com.jalletia.qqdzz.GameDataActivity;
 import com.jalletia.umeng.CommentFetcher;
 import com.jalletia.util.PrefUtils;
 import com.umeng.onlineconfig.OnlineConfigAgent;
@@ -30,26 +32,14 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeekPartnerTest {
-    /** GameDataActivity's 找朋友 entry, by its calls (it cannot compile yet); of 段位 only the 白金 group. */
-    static Intent gameDataIntent() {
-        SeekPartnerListActivity.SeekPartnerPageParams params = new SeekPartnerListActivity.SeekPartnerPageParams("seekpartner");
-        params.data.addLine("用户名", true, true);
-        params.data.addLine("段位", true).setNumeric(true, 2)
-                .addOptions("白金", "白金1星", "白金2星", "白金3星", "白金4星", "白金5星");
-        params.data.addLine("城市", false);
-        params.data.addLine("上线时间", false).setNumeric(false, 1).addOptions(null, "每天晚上", "周末晚上", "全天", "周末全天");
-        params.data.addLine("主玩模式", false).setNumeric(false, 1).addOptions(null, "团战模式", "生存模式");
-        params.data.addLine("留言", false);
-        params.serverName = "玩家资料创建";
-        params.server = new SeekPartnerServerListView.ServerListBuilder();
-        params.server.addGroup("", "中国区", "东亚区", "北美", "欧洲区");
-        params.setNames("青铜", "白银", "黄金", "白金", "钻石", "金钻", "精英", "史诗", "传说", "大师", "王者", "超神");
-        ActivityHelper.EntryBuilder builder = new ActivityHelper.EntryBuilder();
-        builder.addEntry("找朋友", 0, SeekPartnerListActivity.class, SeekPartnerListActivity.buildArgs(params));
-        return new Intent(AppContext.getApp(), SeekPartnerListActivity.class).putExtras(builder.entries.get(0).args);
+    /** What GameDataActivity's 找朋友 entry starts. */
+    static Intent gameDataIntent() throws Exception {
+        GameDataActivity game = WebTest.start(GameDataActivity.class, new Intent());
+        click(game.getWindow().getDecorView(), "找朋友");
+        return shadowOf(game).getNextStartedActivity();
     }
 
-    static SeekPartnerListActivity start() {
+    static SeekPartnerListActivity start() throws Exception {
         return start(SeekPartnerListActivity.class, gameDataIntent());
     }
 
@@ -63,28 +53,20 @@ public class SeekPartnerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The shown text under v; the view showing tap is tapped. */
-    static String text(View v, String tap) {
+    /** The shown text under v. */
+    static String text(View v) {
         String s = v instanceof TextView && ((TextView) v).length() > 0 ? ((TextView) v).getText() + " " : "";
-        if (s.equals(tap + " ")) {
-            v.performClick();
-            idle(0);
-        }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s += text(((ViewGroup) v).getChildAt(i), tap);
+            s += text(((ViewGroup) v).getChildAt(i));
         }
         return v.getVisibility() == View.VISIBLE ? s : "";
-    }
-
-    static void tap(View v, String text) {
-        text(v, text);
     }
 
     static String cards(SeekPartnerListActivity a) {
         ListView list = (ListView) ((ViewGroup) a.listLoader.getListView()).getChildAt(0);
         String s = "";
         for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
-            s += "[" + text(list.getAdapter().getView(i, null, list), null).trim() + "]";
+            s += "[" + text(list.getAdapter().getView(i, null, list)).trim() + "]";
         }
         return s;
     }
@@ -97,20 +79,20 @@ public class SeekPartnerTest {
     }
 
     @Test
-    public void serverIsAskedOnceThenLoadsUnderTheRankBar() {
+    public void serverIsAskedOnceThenLoadsUnderTheRankBar() throws Exception {
         post("seekpartner__中国区_青铜", "{\"用户名\":\"甲\"}");
         SeekPartnerListActivity a = start();
         idle(500);
         assertTrue(a.serverPopup.isShowing());
-        tap(a.serverPopup.getContentView(), "中国区");
+        click(a.serverPopup.getContentView(), "中国区");
         assertNull(a.serverPopup);
         assertEquals("找朋友：中国区", a.getPageTitle());
-        assertEquals("青铜 白银 黄金 白金 钻石 金钻 精英 史诗 传说 大师 王者 超神 ", text(a.listLoader.getChildAt(0), null));
+        assertEquals("青铜 白银 黄金 白金 钻石 金钻 精英 史诗 传说 大师 王者 超神 ", text(a.listLoader.getChildAt(0)));
         assertEquals(a.listLoader.getListView(), a.listLoader.getChildAt(1));
-        assertEquals("[用户名： 甲]", cards(a));
+        assertEquals("[用户名： 甲 ♂]", cards(a));
         SeekPartnerListActivity again = start();
         assertEquals("找朋友：中国区", again.getPageTitle());
-        assertEquals("[用户名： 甲]", cards(again));
+        assertEquals("[用户名： 甲 ♂]", cards(again));
         idle(1000);
         assertNull(again.serverPopup);
     }
@@ -120,61 +102,61 @@ public class SeekPartnerTest {
     }
 
     @Test
-    public void onlineOrCachedServerListReplacesTheDefault() {
+    public void onlineOrCachedServerListReplacesTheDefault() throws Exception {
         online("电信[一区,二区];网通[三区]");
         String online = "电信 一区 二区 网通 三区 ";
         SeekPartnerListActivity a = start();
         idle(500);
-        assertEquals(online, text(a.serverPopup.getContentView(), null));
+        assertEquals(online, text(a.serverPopup.getContentView()));
         a.serverPopup.dismiss();
         online("broken");
         SeekPartnerListActivity cached = start();
         idle(500);
-        assertEquals(online, text(cached.serverPopup.getContentView(), null));
+        assertEquals(online, text(cached.serverPopup.getContentView()));
     }
 
     @Test
-    public void aRankChoiceLoadsThatRanksCards() {
+    public void aRankChoiceLoadsThatRanksCards() throws Exception {
         PrefUtils.putString(SeekPartnerListActivity.KEY_BIG_SERVER_NAME, "");
         PrefUtils.putString(SeekPartnerListActivity.KEY_SMALL_SERVER_NAME, "东亚区");
         post("seekpartner__东亚区_白银", "{\"用户名\":\"乙\",\"段位\":\"白银2星\"}");
         post("seekpartner__东亚区_白银", "{\"用户名\":\"丙\"}");
         SeekPartnerListActivity a = start();
         assertEquals("", cards(a));
-        tap(a.listLoader, "白银");
-        assertEquals("[用户名： 丙][用户名： 乙 段位： 白银2星]", cards(a));
+        click(a.listLoader, "白银");
+        assertEquals("[用户名： 丙 ♂][用户名： 乙 段位： 白银2星 ♂]", cards(a));
     }
 
     @Test
-    public void createFormChecksPostsAndTopsTheList() {
+    public void createFormChecksPostsAndTopsTheList() throws Exception {
         PrefUtils.putString(SeekPartnerListActivity.KEY_BIG_SERVER_NAME, "");
         PrefUtils.putString(SeekPartnerListActivity.KEY_SMALL_SERVER_NAME, "北美");
         SeekPartnerListActivity list = start();
-        tap(list.listLoader, "白金");
-        tap(list.listLoader, "＋ 发布我的资料");
+        click(list.listLoader, "白金");
+        click(list.listLoader, "＋ 发布我的资料");
         Intent started = shadowOf(list).getNextStartedActivity();
         SeekPartnerCreateActivity form = start(SeekPartnerCreateActivity.class, started);
-        assertEquals("用户名*： 段位*： 白金1星 白金2星 白金3星 白金4星 白金5星 城市： 上线时间： 每天晚上 周末晚上 全天 周末全天 主玩模式： 团战模式 生存模式 留言： ", text(form.partnerView, null));
+        assertEquals("用户名*： 段位*： 白金1星 白金2星 白金3星 白金4星 白金5星 城市： 上线时间： 每天晚上 周末晚上 全天 周末全天 主玩模式： 团战模式 生存模式 留言： ", text(form.partnerView));
         View page = form.getWindow().getDecorView();
-        tap(page, "发布");
+        click(page, "发布");
         assertEquals("用户名未填写", ShadowToast.getTextOfLatestToast());
         ((SeekPartnerLineView) form.partnerView.getChildAt(0)).valueView.setText("丁");
-        tap(page, "发布");
+        click(page, "发布");
         assertEquals("段位未填写", ShadowToast.getTextOfLatestToast());
-        tap(page, "白金3星");
+        click(page, "白金3星");
         ConnectivityManager cm = form.getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        tap(page, "发布");
+        click(page, "发布");
         assertEquals("发布失败", ShadowToast.getTextOfLatestToast());
         shadowOf(cm).setActiveNetworkInfo(network);
-        tap(page, "发布");
+        click(page, "发布");
         assertTrue(form.isFinishing());
         shadowOf(list).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         String card = "[用户名： 丁 段位： 白金3星 城市： 上线时间： 主玩模式： 留言： ♂]";
         assertEquals(card, cards(list));
-        tap(list.listLoader, "白银");
-        tap(list.listLoader, "白金");
-        assertEquals(card.replace(" ♂", ""), cards(list));
+        click(list.listLoader, "白银");
+        click(list.listLoader, "白金");
+        assertEquals(card, cards(list));
     }
 }
