@@ -10,7 +10,7 @@ import com.jalletia.util.ResUtils;
 
 /**
  * One row per comment: the poster and the date above the text. Showing the last row asks for the
- * next page.
+ * next page; a pull down reloads.
  */
 class CommentListView extends MyListView {
     final CommentList owner;
@@ -18,6 +18,7 @@ class CommentListView extends MyListView {
     CommentListView(CommentList owner) {
         super(owner.getContext());
         this.owner = owner;
+        setListener(new CommentRefreshListener(owner));
     }
 
     @Override

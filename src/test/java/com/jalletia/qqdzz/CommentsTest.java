@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -38,6 +40,13 @@ public class CommentsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A drag down the list's height from its top. */
+    static void pull(ListView list) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 0, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, list.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void boardShowsItsCommentsPageByPageAndSends() {
         CommentFetcher.post("other", CommentData.toUMComment("水区", "别处"), ok -> { });
@@ -63,10 +72,17 @@ public class CommentsTest {
         assertEquals("20 你好", top(list));
         assertEquals("发送成功 ", ShadowToast.getTextOfLatestToast() + " " + input.getText());
 
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         input.setText("断网");
         click(root, "发送");
         assertEquals("发送失败 断网 20", ShadowToast.getTextOfLatestToast() + " " + input.getText() + " " + list.getCount());
+        pull(list);
+        assertEquals(0, list.getCount());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        pull(list);
+        assertEquals("20 你好", top(list));
     }
 }
