@@ -1,11 +1,11 @@
 package com.jalletia.chat;
 
-import android.view.View;
+import com.jalletia.util.UMEmojiTextInputer;
 
 /**
  * 发送 posts the input as a comment on the page's title; a sent comment clears the input.
  */
-class ChatInputListener implements View.OnClickListener, CommentList.OnSendListener {
+class ChatInputListener implements UMEmojiTextInputer.SendValidator, CommentList.OnSendListener {
     final ChatActivity owner;
 
     ChatInputListener(ChatActivity owner) {
@@ -13,14 +13,15 @@ class ChatInputListener implements View.OnClickListener, CommentList.OnSendListe
     }
 
     @Override
-    public void onClick(View v) {
-        this.owner.commentList.send(this.owner.getPageTitle(), this.owner.input.getText().toString());
+    public boolean validate(String text) {
+        this.owner.commentList.send(this.owner.getPageTitle(), text);
+        return true;
     }
 
     @Override
     public void onSendResult(boolean success) {
         if (success) {
-            this.owner.input.setText("");
+            this.owner.input.getInputView().setText("");
         }
     }
 }
