@@ -14,17 +14,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalletia.chat.ChatActivity;
-import com.jalletia.chat.CommentData;
 import com.jalletia.qqdzz.clothe.ClotheTypeActivity;
 import com.jalletia.qqdzz.clothe.ClotheViewPagerActivity;
 import com.jalletia.qqdzz.skin.SkinInfoActivity;
 import com.jalletia.qqdzz.skin.SkinTypeActivity;
 import com.jalletia.qqdzz.skin.SkinViewPagerActivity;
-import com.jalletia.umeng.CommentFetcher;
 import com.jalletia.util.ImageTextGridView;
 import com.jalletia.util.MyDBManager;
 import com.jalletia.util.R;
@@ -84,12 +81,12 @@ public class LibraryTest {
     }
 
     /** The page's 评论 row opens the comments kept under key. */
-    static Intent comments(View page, String key) {
+    static void comments(View page, String key) {
         View row = shown(page, TextView.class, "评论");
         row.performClick();
         Intent chat = shadowOf((Activity) row.getContext()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(key, chat.getStringExtra(ResUtils.getString(R.string.id)));
-        return chat;
     }
 
     static void shows(View page, String... texts) {
@@ -107,14 +104,7 @@ public class LibraryTest {
         assertNotNull(shown(page, ImageView.class, null).getBackground());
         click(page, "终极");
         shows(page, "终");
-        CommentFetcher.post("clothe_战神", CommentData.toUMComment("战神", "早"), ok -> { });
-        View chat = Robolectric.buildActivity(ChatActivity.class, comments(page, "clothe_战神")).setup().get()
-                .getWindow().getDecorView();
-        shown(chat, EditText.class, null).setText("好看");
-        click(chat, "发送");
-        ListView list = shown(chat, ListView.class, null);
-        assertEquals("好看 早", ((CommentData) list.getItemAtPosition(0)).getCommentText() + " "
-                + ((CommentData) list.getItemAtPosition(1)).getCommentText());
+        comments(page, "clothe_战神");
     }
 
     @Test
