@@ -3,9 +3,8 @@ package com.jalletia.community;
 import android.os.Bundle;
 import android.view.View;
 
-import com.jalletia.chat.ChatActivity;
-import com.jalletia.util.R;
-import com.jalletia.util.ResUtils;
+import com.jalletia.chat.CommentData;
+import com.jalletia.umeng.ReplyItemView;
 
 /**
  * Opens the chat board named by the page's arguments.
@@ -23,8 +22,7 @@ class ChatClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Bundle bundle = ChatActivity.createBundle(args.getString(MyCommunityActivity.EXTRA_CHAT_BTN_NAME));
-		bundle.putString(ResUtils.getString(R.string.id), args.getString(MyCommunityActivity.EXTRA_CHAT_PARAM));
-		ResUtils.startActivity(activity, ChatActivity.class, bundle);
+		new ReplyItemView(activity, new CommentData.Target(args.getString(MyCommunityActivity.EXTRA_CHAT_BTN_NAME),
+				args.getString(MyCommunityActivity.EXTRA_CHAT_PARAM))).open();
 	}
 }

@@ -38,7 +38,7 @@ public class ReplyItemView {
         return row;
     }
 
-    void open() {
+    public void open() {
         Bundle args = ChatActivity.createBundle(this.target.title);
         args.putString(ResUtils.getString(R.string.id), this.target.key);
         ResUtils.startActivity(this.context, ChatActivity.class, args);
