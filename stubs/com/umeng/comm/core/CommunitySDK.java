@@ -43,7 +43,4 @@ public interface CommunitySDK {
 
     /** Likes the feed, or takes the like back. */
     void likeFeed(String feedId, boolean like, Callback<Response> callback);
-
-    /** Counts a share of the feed. */
-    void shareFeed(String feedId, Callback<Response> callback);
 }

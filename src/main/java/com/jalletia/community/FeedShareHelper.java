@@ -7,23 +7,17 @@ import com.umeng.comm.core.CommunitySDK;
 import com.umeng.comm.core.beans.FeedItem;
 
 /**
- * Shares a feed's text through the system's share chooser, and counts the share.
+ * Shares a feed's text through the system's share chooser.
  */
 class FeedShareHelper {
-
-	final CommunitySDK sdk;
 
 	final Context context;
 
 	final FeedItem feed;
 
-	final ShareCallback callback;
-
 	FeedShareHelper(CommunitySDK sdk, Context context, FeedItem feed, ShareCallback callback) {
-		this.sdk = sdk;
 		this.context = context;
 		this.feed = feed;
-		this.callback = callback;
 	}
 
 	static Intent createShareData(FeedItem feed) {
@@ -35,6 +29,5 @@ class FeedShareHelper {
 
 	void share() {
 		context.startActivity(Intent.createChooser(createShareData(feed), "分享到"));
-		sdk.shareFeed(feed.id, callback);
 	}
 }

@@ -69,11 +69,8 @@ public class TopicActionBar extends LinearLayout {
             super(context, "分享");
         }
 
-        /**
-         * With nothing to share the action is disabled.
-         */
+        /** Nothing kept: the page's share helper builds what is shared. */
         public void setShareData(Intent data) {
-            setEnabled(data != null);
         }
     }
 

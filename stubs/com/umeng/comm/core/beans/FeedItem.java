@@ -20,7 +20,6 @@ public class FeedItem implements Parcelable, Serializable {
     public String publishTime;
     public int likeCount;
     public int commentCount;
-    public int forwardCount;
     public boolean isLiked;
     public int status;
 

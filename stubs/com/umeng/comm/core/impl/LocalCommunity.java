@@ -133,17 +133,6 @@ class LocalCommunity implements CommunitySDK {
         callback.onComplete(new Response());
     }
 
-    @Override
-    public void shareFeed(String feedId, Callback<Response> callback) {
-        FeedItem feed = this.feeds.get(feedId);
-        if (feed == null) {
-            callback.onComplete(error("动态不存在"));
-            return;
-        }
-        feed.forwardCount++;
-        callback.onComplete(new Response());
-    }
-
     private List<Object> list(String key) {
         if (!this.lists.containsKey(key)) {
             this.lists.put(key, new ArrayList<Object>());
