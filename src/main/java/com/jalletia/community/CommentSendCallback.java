@@ -21,6 +21,7 @@ class CommentSendCallback implements CommunitySDK.Callback<Response> {
 			return;
 		}
 		list.feedItem.commentCount++;
+		((MyCommunityFeedDetailActivity) list.getContext()).detailView.commentAction.setCount(list.feedItem.commentCount);
 		list.scrollToTop = true;
 		list.startLoad("");
 	}

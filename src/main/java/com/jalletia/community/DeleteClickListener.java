@@ -27,7 +27,7 @@ class DeleteClickListener implements View.OnClickListener, MyDialog.OnDialogList
 	public void onClick(View v) {
 		list = CommunityUtils.findCommentList(itemView);
 		comment = itemView.comment;
-		new MyDialog("删除这条评论？", MyDialog.DialogType.DIALOG_TIP, this).show();
+		new MyDialog("删除这条评论？", MyDialog.DialogType.DIALOG_CHOOSE, this).show();
 	}
 
 	@Override
@@ -47,5 +47,6 @@ class DeleteClickListener implements View.OnClickListener, MyDialog.OnDialogList
 		list.adapter.comments.remove(comment);
 		list.adapter.setDataList(list.adapter.comments);
 		list.feedItem.commentCount--;
+		((MyCommunityFeedDetailActivity) list.getContext()).detailView.commentAction.setCount(list.feedItem.commentCount);
 	}
 }

@@ -1,5 +1,6 @@
 package com.jalletia.community;
 
+import static com.jalletia.WebTest.click;
 import static com.jalletia.WebTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -160,6 +161,7 @@ public class CommunityTest {
         ((ViewGroup) view.inputer.getChildAt(0)).getChildAt(2).performClick();
         assertFalse(view.isInputVisible());
         assertEquals("同意", comments.adapter.comments.get(0).text);
+        assertEquals("评论 12", view.commentAction.getText().toString());
         idle();
         assertEquals("我：评论11", ((TextView) list.getChildAt(1).findViewById(com.jalletia.util.R.id.reply)).getText().toString());
 
@@ -191,8 +193,9 @@ public class CommunityTest {
         idle();
         ListView list = (ListView) detail.detailView.commentList.adapter.getChildAt(0);
         list.getChildAt(1).findViewById(com.jalletia.util.R.id.delete_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.jalletia.util.R.id.yes).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(detail.detailView.commentList.adapter.comments.isEmpty());
+        assertEquals("评论 0", detail.detailView.commentAction.getText().toString());
         assertEquals(0, feed.commentCount);
 
         feed.status = 3;
