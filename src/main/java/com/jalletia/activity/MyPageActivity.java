@@ -71,7 +71,7 @@ public class MyPageActivity extends FragmentActivity {
         ResUtils.setGone(getTitleBar(), !visible);
     }
 
-    void hideBackButton() {
+    protected void hideBackButton() {
         ResUtils.setGone(this.page.backView, true);
     }
 }

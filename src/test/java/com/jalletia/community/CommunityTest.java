@@ -78,6 +78,7 @@ public class CommunityTest {
         post("#qqdzz#", "第一条");
         MyCommunityActivity tab = startTab();
         assertEquals("#qqdzz#", tab.topicTitle);
+        assertEquals(View.GONE, tab.findViewById(com.jalletia.util.R.id.back).getVisibility());
         assertEquals("第一条", tab.feedListLoader.feeds.get(0).text);
         assertNull(shown(listRow(tab.feedListLoader, 0), TextView.class, "消息板"));
 
