@@ -13,11 +13,8 @@ class FeedShareHelper {
 
 	final Context context;
 
-	final FeedItem feed;
-
 	FeedShareHelper(CommunitySDK sdk, Context context, FeedItem feed, ShareCallback callback) {
 		this.context = context;
-		this.feed = feed;
 	}
 
 	static Intent createShareData(FeedItem feed) {
@@ -27,7 +24,7 @@ class FeedShareHelper {
 		return intent;
 	}
 
-	void share() {
-		context.startActivity(Intent.createChooser(createShareData(feed), "分享到"));
+	void share(Intent data) {
+		context.startActivity(Intent.createChooser(data, "分享到"));
 	}
 }

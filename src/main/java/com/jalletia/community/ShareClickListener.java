@@ -14,6 +14,6 @@ class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		view.shareHelper.share();
+		view.shareHelper.share(view.shareAction.shareData);
 	}
 }

@@ -69,8 +69,11 @@ public class TopicActionBar extends LinearLayout {
             super(context, "分享");
         }
 
-        /** Nothing kept: the page's share helper builds what is shared. */
+        public Intent shareData;
+
+        /** What a share of this page sends. */
         public void setShareData(Intent data) {
+            this.shareData = data;
         }
     }
 
