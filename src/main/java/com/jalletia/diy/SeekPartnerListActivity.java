@@ -98,7 +98,7 @@ public class SeekPartnerListActivity extends MyPageActivity {
             // For example, title "pk", big "East", small "S1" gives "pk_East_S1". A null big name
             // is formatted as "null".
             this.currentTitle = buildServerKey(this.params.data.title, serverName, smallServerName);
-            setPageTitle(String.valueOf(getPageTitle()) + "：" + smallServerName);
+            setPageTitle(getIntent().getStringExtra(ResUtils.getString(R.string.title)) + "：" + smallServerName);
         }
         this.listLoader.loadPartners(this.currentTitle, this.params, null);
     }

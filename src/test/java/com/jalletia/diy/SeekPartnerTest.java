@@ -95,6 +95,9 @@ public class SeekPartnerTest {
         assertEquals("[用户名： 甲 ♂]", cards(again));
         idle(1000);
         assertNull(again.serverPopup);
+        a.serverSelectButton.performClick();
+        click(a.serverPopup.getContentView(), "东亚区");
+        assertEquals("找朋友：东亚区", a.getPageTitle());
     }
 
     static void online(String serverList) {
