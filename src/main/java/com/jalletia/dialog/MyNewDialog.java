@@ -25,6 +25,7 @@ public class MyNewDialog extends Dialog {
     View contentView;
     private String negativeText;
     private String positiveText;
+    private DialogType type;
 
     public enum DialogType {
         DIALOG_YES_NO,
@@ -49,6 +50,7 @@ public class MyNewDialog extends Dialog {
 
     public MyNewDialog(DialogType type) {
         super(AppContext.getApp());
+        this.type = type;
         this.positiveText = "确定";
         this.negativeText = "取消";
         // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView in onCreate.
@@ -97,6 +99,7 @@ public class MyNewDialog extends Dialog {
         Button no = (Button) findViewById(R.id.no);
         no.setText(this.negativeText);
         no.setOnClickListener(new CancelClickListener(this));
+        ResUtils.setGone(no, this.type == DialogType.DIALOG_YES);
     }
 
     /**

@@ -130,9 +130,16 @@ public class DialogsTest {
         next.show();
         LinearLayout nextGroup = (LinearLayout) ((LinearLayout) next.findViewById(R.id.type_group_container)).getChildAt(0);
         assertTrue(((android.widget.RadioButton) nextGroup.getChildAt(1)).isChecked());
+        assertTrue(next.findViewById(R.id.no).isShown());
         next.findViewById(R.id.no).performClick();
         assertFalse(next.isShowing());
         assertEquals(1, calls.size());
+
+        MyNewDialog yesOnly = new MyNewDialog(MyNewDialog.DialogType.DIALOG_YES);
+        yesOnly.inflateView(R.layout.type_search);
+        yesOnly.show();
+        assertTrue(yesOnly.findViewById(R.id.yes).isShown());
+        assertFalse(yesOnly.findViewById(R.id.no).isShown());
     }
 
     @Test
