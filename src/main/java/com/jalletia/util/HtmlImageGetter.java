@@ -106,8 +106,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
             int drawableWidth = (int) (drawable.getIntrinsicWidth() / maxRradio);
             int drawableHeight = (int) (drawable.getIntrinsicHeight() / maxRradio);
 
-            // The image keeps its own intrinsic size, not the display-based bounds.
-            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            drawable.setBounds(0, 0, drawableWidth, drawableHeight);
             return drawable;
         }
     }

@@ -29,21 +29,28 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ImageAndPhotoTest {
     @Test
-    public void htmlImageShowsPlaceholderThenLoadedPicture() throws Exception {
+    public void htmlImageShowsPlaceholderThenLoadedPictureFittedToTheScreen() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         TextView text = new TextView(activity);
         String src = getClass().getResource("/pic_40x30.png").toString();
-        Spanned html = Html.fromHtml("<p>图<img src=\"" + src + "\"></p>", new HtmlImageGetter(activity, text), null);
-        BoundsDrawable drawable = (BoundsDrawable) html.getSpans(0, html.length(), ImageSpan.class)[0].getDrawable();
-        assertEquals(activity.getWindowManager().getDefaultDisplay().getWidth(), drawable.getBounds().width());
+        String wide = getClass().getResource("/pic_1200x300.png").toString();
+        Spanned html = Html.fromHtml("<p>图<img src=\"" + src + "\"><img src=\"" + wide + "\"></p>", new HtmlImageGetter(activity, text), null);
+        ImageSpan[] spans = html.getSpans(0, html.length(), ImageSpan.class);
+        BoundsDrawable drawable = (BoundsDrawable) spans[0].getDrawable();
+        BoundsDrawable wideDrawable = (BoundsDrawable) spans[1].getDrawable();
+        int screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
+        assertEquals(screenWidth, drawable.getBounds().width());
         Object placeholder = drawable.background;
-        for (int i = 0; i < 500 && drawable.background == placeholder; i++) {
+        Object widePlaceholder = wideDrawable.background;
+        for (int i = 0; i < 500 && (drawable.background == placeholder || wideDrawable.background == widePlaceholder); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotSame(placeholder, drawable.background);
         assertEquals(40, drawable.background.getBounds().width());
         assertEquals(30, drawable.background.getBounds().height());
+        assertEquals(screenWidth, wideDrawable.background.getBounds().width());
+        assertEquals(screenWidth / 4, wideDrawable.background.getBounds().height());
     }
 
     @Test
