@@ -144,6 +144,7 @@ public class CommunityTest {
         assertEquals("评论11", comments.adapter.comments.get(0).text);
         comments.findViewById(com.jalletia.util.R.id.loader_more).performClick();
         assertEquals(11, comments.adapter.comments.size());
+        assertEquals(View.GONE, comments.findViewById(com.jalletia.util.R.id.loader_loading).getVisibility());
         idle();
         ListView list = (ListView) comments.adapter.getChildAt(0);
         list.getChildAt(1).findViewById(com.jalletia.util.R.id.reply_btn).performClick();
