@@ -16,8 +16,7 @@ class LevelChoiceListener implements TypeChoiceView.OnChoiceListener
 	@Override
 	public void onChoiceSelected(int position, TypeChoiceView.ChoiceTarget typeButton, TypeChoiceView.ChoiceItem typeItem)
 	{
-		// position indexes clothe.levels from 0. The choice label is passed where showLevel
-		// expects a clothe name.
-		levelsView.levelInfoView.showLevel(typeItem.text,position,clothe.levels,clothe.type);
+		// position indexes clothe.levels from 0.
+		levelsView.levelInfoView.showLevel(clothe.name,position,clothe.levels,clothe.type);
 	}
 }
