@@ -13,8 +13,8 @@ class QYWTencentParser implements TopicContentActivity.IdResolver {
     final QYWTopicContentActivity activity;
     @Override
     public String resolve(Element el) {
-        // The id lies between "vid=" and the next "&". For example, "...?vid=abc&auto=0" gives
-        // "abc".
-        return StringUtils.substringBetween(el.attr("src"), "vid=", "&");
+        // The id lies between "vid=" and the next "&" or the end. For example, "...?vid=abc&auto=0"
+        // gives "abc".
+        return StringUtils.substringBetween(el.attr("src") + "&", "vid=", "&");
     }
 }

@@ -20,7 +20,7 @@ class MFVideoIdResolver implements TopicContentActivity.IdResolver
 	}
 
 	/**
-	 * The vid is the text between "vid=" and the next "&" in the embed src, e.g.
+	 * The vid is the text between "vid=" and the next "&" or the end of the embed src, e.g.
 	 * "p.swf?vid=x9&a=1" gives "x9".
 	 */
 	@Override
@@ -29,7 +29,7 @@ class MFVideoIdResolver implements TopicContentActivity.IdResolver
 		// 找到embed元素，再从其src中取出vid
 		String url = div.select("embed").first()
 				.attr("src");
-		String id = StringUtils.substringBetween(url, "vid=", "&");
+		String id = StringUtils.substringBetween(url + "&", "vid=", "&");
 		return id;
 	}
 }

@@ -23,6 +23,6 @@ class YXGTencentIdResolver implements TopicContentActivity.IdResolver
 	@Override
 	public String resolve(Element embed)
 	{
-		return StringUtils.substringBetween(embed.attr("src"), "vid=", "&");
+		return StringUtils.substringBetween(embed.attr("src") + "&", "vid=", "&");
 	}
 }
