@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.text.Html;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class HtmlImageGetter implements Html.ImageGetter {
@@ -84,8 +85,8 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
         public Drawable download(String source) {
             Drawable drawable = null;
-            try {
-                drawable = Drawable.createFromStream(new URL(source).openStream(), "");
+            try (InputStream in = new URL(source).openStream()) {
+                drawable = Drawable.createFromStream(in, "");
             } catch (Exception e) {
                 // Any open or decode exception yields null, which leaves the placeholder
                 // unchanged.
