@@ -21,9 +21,9 @@ public class ChatActivity extends MyPageActivity {
         super.onCreate(savedInstanceState);
         MyLinearLayout body = new MyLinearLayout(this);
         this.commentList = new CommentList(this, getIntent().getStringExtra(ResUtils.getString(R.string.id)));
-        body.addView(this.commentList, new LinearLayout.LayoutParams(-1, 0, 1));
+        body.addView(this.commentList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         this.input = new UMEmojiTextInputer(this, null);
-        body.addView(this.input, -1, -2);
+        body.addView(this.input, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         ChatInputListener listener = new ChatInputListener(this);
         this.input.setOnSendListener(listener);
         this.commentList.sendListener = listener;

@@ -39,14 +39,14 @@ public class CommentList extends MyLinearLayout {
         super(context);
         this.key = key;
         this.listView = new CommentListView(this);
-        addView(this.listView, new LayoutParams(-1, 0, 1));
+        addView(this.listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         TextView footer = new TextView(context);
         footer.setText("正在加载更多…");
         footer.setGravity(Gravity.CENTER);
         int margin = ResUtils.getDimen(R.dimen.normal_margin);
         footer.setPadding(margin, margin, margin, margin);
         this.footerView = footer;
-        addView(footer, -1, -2);
+        addView(footer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void showComments(List<CommentData> list) {

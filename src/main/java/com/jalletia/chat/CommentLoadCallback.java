@@ -1,5 +1,7 @@
 package com.jalletia.chat;
 
+import android.widget.Toast;
+
 import com.jalletia.umeng.CommentFetcher;
 import com.jalletia.util.ResUtils;
 import com.jalletia.util.ToastUtil;
@@ -54,7 +56,7 @@ class CommentLoadCallback implements CommentFetcher.Listener {
 				}
 			}
 			else {
-				ToastUtil.showWithDuration(commentList.getContext(), "木有数据了，速度火钳刘明啊！", 1);
+				ToastUtil.showWithDuration(commentList.getContext(), "木有数据了，速度火钳刘明啊！", Toast.LENGTH_LONG);
 				
 				commentList.hasMore = false;
 			}

@@ -1,22 +1,24 @@
 package com.jalletia.chat;
 
+import android.widget.Toast;
+
 import com.jalletia.util.ToastUtil;
 
 /**
- * Reports a failed send to the listener first, then shows a short failure toast.
+ * Reports a failed send to the listener first, then shows a long failure toast.
  */
 class SendFailureTask implements Runnable {
-		final CommentSubmitCallback wrapper;
+		final CommentSubmitCallback callback;
 		
-		SendFailureTask(CommentSubmitCallback item) {
-			wrapper = item;
+		SendFailureTask(CommentSubmitCallback callback) {
+			this.callback = callback;
 		}
 		
 		@Override
 		public void run() {
-			 if(wrapper.commentList.sendListener != null)
-				 wrapper.commentList.sendListener.onSendResult(false);
+			 if(callback.commentList.sendListener != null)
+				 callback.commentList.sendListener.onSendResult(false);
 			 
-			 ToastUtil.showWithDuration(wrapper.commentList.getContext(), "发送失败", 1);
+			 ToastUtil.showWithDuration(callback.commentList.getContext(), "发送失败", Toast.LENGTH_LONG);
 		}
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,9 +31,9 @@ public class BaseViewDialog extends Dialog {
         // Uses the application context. The Activity overload binds the dialog to that activity
         // instead.
         super(AppContext.getApp());
-        // -2 is WRAP_CONTENT, used until setContent supplies a size.
-        this.contentHeight = -2;
-        this.contentWidth = -2;
+        // WRAP_CONTENT is used until setContent supplies a size.
+        this.contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+        this.contentWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.contentClickListener = null;
         init();
     }
@@ -52,8 +54,8 @@ public class BaseViewDialog extends Dialog {
 
     public BaseViewDialog(Activity activity) {
         super(activity);
-        this.contentHeight = -2;
-        this.contentWidth = -2;
+        this.contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+        this.contentWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.contentClickListener = null;
         init();
     }
@@ -63,7 +65,7 @@ public class BaseViewDialog extends Dialog {
      * onCreate.
      */
     private void init() {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(true);
     }
 
@@ -98,7 +100,7 @@ public class BaseViewDialog extends Dialog {
         View view = ResUtils.inflate(R.layout.dialog_yes_no);
         // The width is 5/6 of the screen width in integer pixels. For example, 1080 becomes 900.
         // The height wraps.
-        dialog.setContent(view, ResUtils.getScreenWidth() * 5 / 6, -2);
+        dialog.setContent(view, ResUtils.getScreenWidth() * 5 / 6, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView yesBtn = (TextView) view.findViewById(R.id.yes);
         yesBtn.setOnClickListener(new YesClickAdapter(listener, dialog));
         TextView noBtn = (TextView) view.findViewById(R.id.no);
@@ -111,7 +113,7 @@ public class BaseViewDialog extends Dialog {
     public static BaseViewDialog createInputDialog(String hint, MyNewDialog.TextInputListener listener) {
         BaseViewDialog dialog = new BaseViewDialog();
         View view = ResUtils.inflate(R.layout.dialog_text_input);
-        dialog.setContent(view, ResUtils.getScreenWidth() * 5 / 6, -2);
+        dialog.setContent(view, ResUtils.getScreenWidth() * 5 / 6, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The hint goes on the edit text. The yes listener receives the input, so it can read the
         // text at click time.
         EditText input = (EditText) view.findViewById(R.id.edit_text);

@@ -3,7 +3,11 @@ package com.jalletia.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +34,7 @@ public class MyDialog extends Dialog {
     public interface OnDialogListener {
         void onCancel();
 
-        void onConfirm(String str);
+        void onConfirm(String text);
     }
 
     public enum DialogType {
@@ -44,9 +48,9 @@ public class MyDialog extends Dialog {
         this.listener = onDialogListener;
         this.type = type;
         this.message = message;
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before onCreate sets the content
+        // The no-title feature has to be requested before onCreate sets the content
         // view.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public MyDialog(String message, DialogType type, OnDialogListener onDialogListener, String positives, String negatives, boolean outSide) {
@@ -78,11 +82,10 @@ public class MyDialog extends Dialog {
         } else {
             TextView tip = new TextView(getContext());
             tip.setText(this.message);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as pixels.
-            tip.setTextSize(0, ResUtils.getDimen(R.dimen.normal_font_size));
+            // The dimension is applied as pixels.
+            tip.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimen(R.dimen.normal_font_size));
             tip.setTextColor(ResUtils.getColor(R.color.c555555));
-            // 17 is Gravity.CENTER.
-            tip.setGravity(17);
+            tip.setGravity(Gravity.CENTER);
             v = tip;
             // Only the tip type touches the button container; the choose type keeps the layout's
             // own setting.
@@ -91,8 +94,7 @@ public class MyDialog extends Dialog {
                 ResUtils.setGone(btnGroup, true);
             }
         }
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        content.addView(v, -1, -2);
+        content.addView(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button positive = (Button) findViewById(R.id.yes);
         positive.setText(this.positiveText);
         positive.setOnClickListener(new YesClickListener(this));

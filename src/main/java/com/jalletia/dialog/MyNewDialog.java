@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -39,13 +41,13 @@ public class MyNewDialog extends Dialog {
     }
 
     public interface InputConfirmListener {
-        void onSearch(String str, String str2);
+        void onSearch(String keyword, String type);
     }
 
     public interface TextInputListener {
         void onCancel();
 
-        boolean onInput(String str);
+        boolean onInput(String text);
     }
 
     public MyNewDialog(DialogType type) {
@@ -53,8 +55,8 @@ public class MyNewDialog extends Dialog {
         this.type = type;
         this.positiveText = "确定";
         this.negativeText = "取消";
-        // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView in onCreate.
-        requestWindowFeature(1);
+        // The no-title feature must come before setContentView in onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public void setActionListener(DialogActionListener actionListener) {
@@ -74,14 +76,14 @@ public class MyNewDialog extends Dialog {
     }
 
     public View inflateView(int layoutId) {
-        return setContentView2(ResUtils.inflate(layoutId));
+        return setContent(ResUtils.inflate(layoutId));
     }
 
     /**
      * This only stores the view. onCreate attaches it once, so a view set after the first show is
      * never added.
      */
-    public View setContentView2(View v) {
+    public View setContent(View v) {
         this.contentView = v;
         return this.contentView;
     }
@@ -92,7 +94,7 @@ public class MyNewDialog extends Dialog {
         setContentView(R.layout.my_dialog);
         LinearLayout container = (LinearLayout) findViewById(R.id.content_container);
         // The content fills the container in both directions. A null contentView fails here.
-        container.addView(this.contentView, -1, -1);
+        container.addView(this.contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Button yes = (Button) findViewById(R.id.yes);
         yes.setText(this.positiveText);
         yes.setOnClickListener(new ConfirmClickListener(this));

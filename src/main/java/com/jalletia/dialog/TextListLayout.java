@@ -32,7 +32,7 @@ public class TextListLayout extends MyLinearLayout {
             // The tag carries the item text, so the one shared listener can tell the rows apart.
             text.setTag(item);
             int height = ResUtils.getDimen(R.dimen.normal_view_height);
-            addView(text, -1, height);
+            addView(text, LayoutParams.MATCH_PARENT, height);
         }
     }
 }
