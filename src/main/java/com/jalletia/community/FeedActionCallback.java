@@ -22,7 +22,7 @@ class FeedActionCallback implements CommunitySDK.Callback<Response> {
 		if (CommunityUtils.handleFailure(view.getContext(), response.errMsg, response)) {
 			return;
 		}
-		FeedItem feed = view.commentPoster.feed;
+		FeedItem feed = view.likePoster.feed;
 		feed.isLiked = !feed.isLiked;
 		feed.likeCount += feed.isLiked ? 1 : -1;
 		view.likeAction.setState(new TopicActionBar.LikeAction.State(feed.isLiked, feed.likeCount));

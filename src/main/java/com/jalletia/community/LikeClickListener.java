@@ -14,6 +14,6 @@ class LikeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		view.commentPoster.toggleLike();
+		view.likePoster.toggleLike();
 	}
 }

@@ -74,10 +74,9 @@ public class MyCommunityActivity extends MyPageActivity {
 		
 		feedListLoader = new CommunityFeedLoader(this, this);
 		LinearLayout header = createHeaderLayout();
-		// createHeaderLayout returns null when the intent carries no button arguments. -1 is
-		// MATCH_PARENT.
+		// createHeaderLayout returns null when the intent carries no button arguments.
 		if (header != null) {
-			feedListLoader.addView(header, -1, -1);
+			feedListLoader.addView(header, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		}
 		
 		setContentView(feedListLoader);
@@ -99,7 +98,7 @@ public class MyCommunityActivity extends MyPageActivity {
 				SearchInputer searchInputer = new SearchInputer(this);
 				searchInputer.getEditText().setHint("搜索话题内容");
 				searchInputer.setOnSearchListener(new TopicSearchListener(this));
-				layout.addView(searchInputer, -1, ResUtils.getDimen(R.dimen.edit_text_bar_height));			
+				layout.addView(searchInputer, LinearLayout.LayoutParams.MATCH_PARENT, ResUtils.getDimen(R.dimen.edit_text_bar_height));			
 				searchTopic(keyword);
 			} else {
 				ChoiceLayout choiceLayout = new ChoiceLayout(this);
@@ -128,8 +127,7 @@ public class MyCommunityActivity extends MyPageActivity {
 				layout.addView(textView);
 			}
 
-			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-			feedListLoader.addHeader(layout, -1, -2);
+			feedListLoader.addHeader(layout, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			addTitleButton(R.drawable.edit, new EditClickListener(this));
 		}
 	}
@@ -175,8 +173,8 @@ public class MyCommunityActivity extends MyPageActivity {
 	 */
 	public void searchTopic(String keyword) {
 		// Uses the same tagging as toTopicTag. A null keyword becomes "#null#".
-		String topicKeyword = String.format("#%s#", keyword);
-		CommunityUtils.searchTopic(this, sdk, topicKeyword, new TopicSearchCallback(this));
+		String topicTag = String.format("#%s#", keyword);
+		CommunityUtils.searchTopic(this, sdk, topicTag, new TopicSearchCallback(this));
 	}
 	
 	@Override

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Lists the comments of one feed. bindFeed must run before loading or replying, because sdk,
- * feedItem and loader are set only there.
+ * feedItem and sender are set only there.
  */
 public class MyCommunityFeedCommentList extends NetworkLoaderView {
 
@@ -41,7 +41,7 @@ public class MyCommunityFeedCommentList extends NetworkLoaderView {
 	
 	CommentActionListener listener = null;
 	
-	CommentSender loader = null;
+	CommentSender sender = null;
 
 	boolean scrollToTop = false;
 	
@@ -92,22 +92,22 @@ public class MyCommunityFeedCommentList extends NetworkLoaderView {
 		this.sdk = sdk;
 		this.feedItem = feedItem;
 
-		loader = new CommentSender(sdk, getContext(), feedItem, new CommentSendCallback(this));
+		sender = new CommentSender(sdk, getContext(), feedItem, new CommentSendCallback(this));
 	}
 	
-	public void replyToComment(String text, String imageUrl, CommUser replyUser, String commentToEdit) {
+	public void replyToComment(String text, String imageUrl, CommUser replyUser, String replyToText) {
 		showLoading();
 		
-		loader.send(text, imageUrl, replyUser, commentToEdit);
+		sender.send(text, imageUrl, replyUser, replyToText);
 	}
 	
 	/**
-	 * Tab 0 fetches the first page. Other tabs page through nextPageUrl, and a null URL ends
+	 * Page 0 fetches the first page. Later pages go through nextPageUrl, and a null URL ends
 	 * loading as success with no data.
 	 */
 	@Override
-	public void onLoad(String nextPageUrl, final int selectedTab) {
-		if (selectedTab == 0) {
+	public void onLoad(String nextPageUrl, final int page) {
+		if (page == 0) {
 			sdk.fetchFeedComments(feedItem.id, new CommentFetchCallback(this));
 		} else if (nextPageUrl == null) {
 			ResUtils.log(Debug.getTag() + " download url is null");
@@ -124,14 +124,13 @@ public class MyCommunityFeedCommentList extends NetworkLoaderView {
 	 * false appends.
 	 */
 	void onCommentsFetched(boolean refresh, CommentResponse response) {
-		final String errorMsg = ResUtils.getString(R.string.loaded_failed);
-		if (CommunityUtils.handleFailure(getContext(), errorMsg, response)) {
+		if (CommunityUtils.handleFailure(getContext(), ResUtils.getString(R.string.loaded_failed), response)) {
 			finishLoad(false, null);
 			return;
 		}
 		
 		setNextPageUrl(CommunityUtils.getNextPageUrl(response));
-		adapter.setComments(refresh, (List) response.result);
+		adapter.setComments(refresh, response.result);
 		
 		if (scrollToTop) {
 			adapter.scrollToPosition(1);

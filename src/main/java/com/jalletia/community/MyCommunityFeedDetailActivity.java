@@ -85,7 +85,7 @@ public class MyCommunityFeedDetailActivity extends MyPageActivity {
 		
 		TopicActionBar.CommentAction commentAction;
 		
-		FeedActionPoster commentPoster;
+		FeedActionPoster likePoster;
 		
 		FeedShareHelper shareHelper;
 		
@@ -123,7 +123,7 @@ public class MyCommunityFeedDetailActivity extends MyPageActivity {
 			commentAction.setCount(feed.commentCount);
 			actionBar.addAction(commentAction, false);
 			commentAction.setOnClickListener(new CommentActionClickListener(this));
-			commentPoster = new FeedActionPoster(sdk, getContext(), feed, new FeedActionCallback(this));
+			likePoster = new FeedActionPoster(sdk, getContext(), feed, new FeedActionCallback(this));
 			
 			// 点赞操作事件
 			likeAction.setOnClickListener(new LikeClickListener(this));

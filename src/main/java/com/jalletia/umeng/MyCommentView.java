@@ -19,7 +19,7 @@ public class MyCommentView extends MyLinearLayout {
     public MyCommentView(Context context) {
         super(context);
         this.contentSlot = new FrameLayout(context);
-        addView(this.contentSlot, new LayoutParams(-1, 0, 1));
+        addView(this.contentSlot, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     /**
@@ -32,12 +32,12 @@ public class MyCommentView extends MyLinearLayout {
             content = scrollView;
         }
         this.contentSlot.removeAllViews();
-        this.contentSlot.addView(content, -1, -1);
+        this.contentSlot.addView(content, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public void setTarget(CommentData.Target target) {
         removeView(this.replyRow);
         this.replyRow = new ReplyItemView(getContext(), target).build(true);
-        addView(this.replyRow, -1, -2);
+        addView(this.replyRow, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 }

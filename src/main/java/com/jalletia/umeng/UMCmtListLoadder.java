@@ -62,7 +62,7 @@ public abstract class UMCmtListLoadder extends MyLinearLayout {
      */
     public void loadList(UMCmtListView list, String key, LoadCallback cb) {
         if (list.getParent() == null) {
-            addView(list, new LayoutParams(-1, 0, 1f));
+            addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         }
         list.loader = this;
         this.list = list;
