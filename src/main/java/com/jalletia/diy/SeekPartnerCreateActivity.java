@@ -35,15 +35,14 @@ public class SeekPartnerCreateActivity extends MyUMCmtShareCreateActivity {
     public boolean dispatchKeyEvent(KeyEvent ev) {
         // This is re-read on every key event, so back interception follows the form's current
         // state.
-        boolean shouldHandleBack = this.partnerView.shouldHandleBack();
-        setInterceptBack(shouldHandleBack);
+        setInterceptBack(this.partnerView.shouldHandleBack());
         return super.dispatchKeyEvent(ev);
     }
 
     @Override
     public void submitPartner() {
         SeekPartnerListLoadder.SeekPartnerFormData data = this.partnerView.getFormData();
-        String emptyField = data.getFirstFilledValue();
+        String emptyField = data.getFirstEmptyLabel();
         // A non-null result is the label of the first empty required line. The user is told, and
         // nothing is shared.
         if (emptyField != null) {

@@ -2,6 +2,8 @@ package com.jalletia.diy;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -37,23 +39,23 @@ public class SeekPartnerListActivity extends MyPageActivity {
         super.onCreate(savedInstanceState);
         this.params = (SeekPartnerPageParams) getIntent().getSerializableExtra(ResUtils.getString(R.string.activity_data));
         this.listLoader = new SeekPartnerListLoadder(this);
-        // 4 is View.INVISIBLE. loadServer makes the list visible (0).
-        this.listLoader.setVisibility(4);
+        // loadServer makes the list visible.
+        this.listLoader.setVisibility(View.INVISIBLE);
         setContentView(this.listLoader);
         this.communitySdk = CommunityFactory.getCommSDK(this);
         this.listLoader.setClickListener(new ListClickHandler(this));
         this.serverSelectButton = addTitleButton(R.drawable.server_select, new ServerSelectClickListener(this));
         // Server list: online config first, then the cached copy, then the page's own default
-        this.selectedServer = loadSavedServer();
-        if (this.selectedServer == null) {
-            this.selectedServer = parseServerList(PrefUtils.getString("server_list", ""));
+        this.serverList = loadSavedServer();
+        if (this.serverList == null) {
+            this.serverList = parseServerList(PrefUtils.getString("server_list", ""));
         }
-        if (this.selectedServer == null) {
-            this.selectedServer = this.params.server;
+        if (this.serverList == null) {
+            this.serverList = this.params.server;
         }
         // With no server list from any source, the list loads under the base title with no server
         // part.
-        if (this.selectedServer == null) {
+        if (this.serverList == null) {
             ResUtils.setGone(this.serverSelectButton, true);
             loadServer(null, null);
         } else {
@@ -81,23 +83,23 @@ public class SeekPartnerListActivity extends MyPageActivity {
 
     void showServerPopup() {
         SeekPartnerServerListView serverListView = new ServerListPopupView(this, this);
-        serverListView.setServerList(this.selectedServer);
-        this.serverPopup = ResUtils.createPopupWindow(serverListView, ResUtils.getScreenWidth(), -1);
+        serverListView.setServerList(this.serverList);
+        this.serverPopup = ResUtils.createPopupWindow(serverListView, ResUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
         this.serverPopup.setOnDismissListener(new PopupDismissListener(this));
         this.serverPopup.showAsDropDown(getTitleBar());
     }
 
     String currentTitle;
-    SeekPartnerServerListView.ServerListBuilder selectedServer;
+    SeekPartnerServerListView.ServerListBuilder serverList;
 
-    void loadServer(String serverName, String smallServerName) {
-        this.listLoader.setVisibility(0);
+    void loadServer(String bigServerName, String smallServerName) {
+        this.listLoader.setVisibility(View.VISIBLE);
         // The list key is the data title alone unless a small server is given.
         this.currentTitle = this.params.data.getTitle();
         if (smallServerName != null) {
             // For example, title "pk", big "East", small "S1" gives "pk_East_S1". A null big name
             // is formatted as "null".
-            this.currentTitle = buildServerKey(this.params.data.title, serverName, smallServerName);
+            this.currentTitle = buildServerKey(this.params.data.title, bigServerName, smallServerName);
             setPageTitle(getIntent().getStringExtra(ResUtils.getString(R.string.title)) + "：" + smallServerName);
         }
         this.listLoader.loadPartners(this.currentTitle, this.params, null);
@@ -110,8 +112,8 @@ public class SeekPartnerListActivity extends MyPageActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The result intent must then carry the new form data.
-        if (resultCode == -1) {
+        // On RESULT_OK the result intent must carry the new form data.
+        if (resultCode == RESULT_OK) {
             SeekPartnerListLoadder.SeekPartnerFormData newData = (SeekPartnerListLoadder.SeekPartnerFormData) data.getSerializableExtra(ResUtils.getString(R.string.activity_data));
             // The new entry is added to the list directly, tagged with the logged-in user's
             // gender.
@@ -191,8 +193,8 @@ public class SeekPartnerListActivity extends MyPageActivity {
             setNameList(nameList);
         }
 
-        public void setNameList(ArrayList<String> names2) {
-            this.names = names2;
+        public void setNameList(ArrayList<String> names) {
+            this.names = names;
         }
 
         /**

@@ -125,7 +125,7 @@ public class SeekPartnerListLoadder extends UMCmtListLoadder {
         }
 
         // Label of the first required line left empty, or null
-        public String getFirstFilledValue() {
+        public String getFirstEmptyLabel() {
             Iterator<SeekPartnerLineAttr> it = this.attrs.iterator();
             while (it.hasNext()) {
                 SeekPartnerLineAttr attr = it.next();

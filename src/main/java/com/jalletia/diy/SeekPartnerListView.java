@@ -33,7 +33,7 @@ class SeekPartnerListView extends UMCmtListView {
         form.fillValues(((SeekPartnerListLoadder.SeekPartnerFormData) item.data).fields);
         LinearLayout card = new LinearLayout(getContext());
         card.setBackgroundResource(R.drawable.white_border_gray);
-        card.addView(form, new LinearLayout.LayoutParams(0, -2, 1f));
+        card.addView(form, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         if (item.gender != null) {
             TextView mark = new TextView(getContext());
             mark.setText(item.gender == CommUser.Gender.FEMALE ? "♀" : "♂");

@@ -1,6 +1,7 @@
 package com.jalletia.qqdzz;
 
 import android.os.Bundle;
+import android.text.InputType;
 
 import com.jalletia.activity.ActivityHelper;
 import com.jalletia.activity.MyMainSubActvity;
@@ -34,10 +35,10 @@ public class GameDataActivity extends MyMainSubActvity
 		picBar.loadFromUrl("http://www.qieyou.com/qqdzz/");
 		MyLinearLayout layout = new MyLinearLayout(this);
 		setContentView(layout);
-		// h holds the screen width, so the banner is half as tall as the screen is wide. For
+		// The banner is half as tall as the screen is wide. For
 		// example, a 1080 px wide screen gives a 540 px tall banner.
-		int h = ResUtils.getScreenWidth();
-		layout.addView(picBar, android.widget.LinearLayout.LayoutParams.MATCH_PARENT, h / 2);
+		int screenWidth = ResUtils.getScreenWidth();
+		layout.addView(picBar, android.widget.LinearLayout.LayoutParams.MATCH_PARENT, screenWidth / 2);
 		SudokuView.SudokuGrid sudoku = new SudokuView.SudokuGrid(this);
 		layout.addView(sudoku);
 		ActivityHelper.EntryBuilder builder = new ActivityHelper.EntryBuilder();
@@ -49,7 +50,7 @@ public class GameDataActivity extends MyMainSubActvity
 		params.data.addLine("用户名", true, true);
 		// Each addOptions call starts with a rank name followed by its levels. The rank names must
 		// stay in the same order as in setNames further down.
-		params.data.addLine("段位", true).setNumeric(true, 2)
+		params.data.addLine("段位", true).setNumeric(true, InputType.TYPE_CLASS_NUMBER)
 		.addOptions("青铜", "青铜1星", "青铜2星", "青铜3星")
 		.addOptions("白银", "白银1星", "白银2星", "白银3星")
 		.addOptions("黄金", "黄金1星", "黄金2星", "黄金3星", "黄金4星", "黄金5星")
@@ -65,9 +66,9 @@ public class GameDataActivity extends MyMainSubActvity
 				"超神41~50星", "超神51~60星", "超神61~70星", "超神71~80星",
 				"超神81~90星", "超神91~100星", "超神100+星");
 		params.data.addLine("城市", false);
-		params.data.addLine("上线时间", false).setNumeric(false, 1)
+		params.data.addLine("上线时间", false).setNumeric(false, InputType.TYPE_CLASS_TEXT)
 				.addOptions(null, "每天晚上", "周末晚上", "全天", "周末全天");
-		params.data.addLine("主玩模式", false).setNumeric(false, 1)
+		params.data.addLine("主玩模式", false).setNumeric(false, InputType.TYPE_CLASS_TEXT)
 				.addOptions(null, "团战模式", "生存模式");
 		params.data.addLine("留言", false);
 		params.serverName = "玩家资料创建";

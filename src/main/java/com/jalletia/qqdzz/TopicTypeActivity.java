@@ -2,6 +2,7 @@ package com.jalletia.qqdzz;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalletia.activity.MyMainSubActvity;
 import com.jalletia.qqdzz.topic.QYWTopicListView;
@@ -41,9 +42,8 @@ public class TopicTypeActivity extends MyMainSubActvity
 		pager.setTabs(builder);
 		setContentView(pager);
 		String id = "/qqdzz";
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the search bar is full width and as tall as
-		// its content.
-		pager.addView(TopicSearchActivity.createSearchBar(this, "攻略搜索", id, "球球大作战", SSJJTopicSearchActivity.class), -1, -2);
+		// The search bar is full width and as tall as its content.
+		pager.addView(TopicSearchActivity.createSearchBar(this, "攻略搜索", id, "球球大作战", SSJJTopicSearchActivity.class), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		setTitleBarVisible(true);
 	}
 

@@ -27,7 +27,7 @@ class VideoTypeListView extends IconTextListView
 	{
 		String url = (String)data.tag;
 		if(VideoTopicUtils.isSkUrl(url))
-			SKVideoTopicListActivity.start(getContext(),data.title,(String)data.tag);
+			SKVideoTopicListActivity.start(getContext(),data.title,url);
 		else
 			YKVideoTopicListActivity.open(getContext(),YKVideoTopicListActivity.class,data.title,url);
 	}

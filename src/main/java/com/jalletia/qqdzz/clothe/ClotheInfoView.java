@@ -69,13 +69,13 @@ public class ClotheInfoView extends MyCommentView
 	public static class ClotheLevel
 	{
 		String combine;
-		int level;
+		int iconRes;
 		public static ClotheLevel fromCursor(Cursor c,int level)
 		{
 			ClotheLevel result = new ClotheLevel();
 			// For level 3, this reads lv3 as an int resource id and lv3_combine, where each "+"
 			// becomes a line break.
-			result.level = MyDBManager.getInt(c,"lv"+level);
+			result.iconRes = MyDBManager.getInt(c,"lv"+level);
 			result.combine = MyDBManager.getString(c,String.format("lv%d_combine",level)).replace("+","\n");
 			return result;
 		}

@@ -26,10 +26,10 @@ public class ClotheLevelInfoView extends MyLinearLayout
 	public void showLevel(String clotheName,int level,
 			ArrayList<ClotheInfoView.ClotheLevel> levels,String type)
 	{
-		// level is a 0-based list index, so an out-of-range value throws. clotheLevel.level is
+		// level is a 0-based list index, so an out-of-range value throws. clotheLevel.iconRes is
 		// used as a drawable id. For example, type 远古 is shown as 远古圣衣.
 		ClotheInfoView.ClotheLevel clotheLevel = levels.get(level);
-		iconView.setBackgroundResource(clotheLevel.level);
+		iconView.setBackgroundResource(clotheLevel.iconRes);
 		combineView.setText(clotheLevel.combine);
 		typeView.setText(type + "圣衣");
 	}

@@ -62,11 +62,11 @@ public class ClotheTypeActivity extends MyPageActivity
 				setSpacing(ResUtils.getDimen(R.dimen.dp10));
 			}
 			/**
-			 * Despite its name, where must be a complete select statement, not just a condition.
+			 * select must be a complete select statement, not just a condition.
 			 */
-			public void loadItems(String where)
+			public void loadItems(String select)
 			{
-				super.load(where,3,new ClotheItemFactory(this));
+				super.load(select,3,new ClotheItemFactory(this));
 			}
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id)
@@ -80,8 +80,7 @@ public class ClotheTypeActivity extends MyPageActivity
 					clotheNames.add(item.title);
 				// The pager gets every shown name plus the tapped index, so it opens on that
 				// clothe and can page through the rest.
-				MyViewPagerActivity.PageArgs vpa = new MyViewPagerActivity.PageArgs(clotheNames,position);
-				ClotheViewPagerActivity.launch(getContext(), ClotheViewPagerActivity.class, vpa);
+				ClotheViewPagerActivity.launch(getContext(), ClotheViewPagerActivity.class, new MyViewPagerActivity.PageArgs(clotheNames,position));
 			}
 			@Override
 			public void styleItem(ImageText imageText)

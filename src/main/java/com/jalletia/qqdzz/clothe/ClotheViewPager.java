@@ -13,21 +13,21 @@ public class ClotheViewPager extends MyPageViewPager
 	}
 
 	/**
-	 * Despite its name, position is a Clothe from the list passed to setup. Any other object
+	 * item is a Clothe from the list passed to setup. Any other object
 	 * throws ClassCastException.
 	 */
 	@Override
-	public View createPage(Object position)
+	public View createPage(Object item)
 	{
-		ClotheInfoView.Clothe clothe = (ClotheInfoView.Clothe)position;
+		ClotheInfoView.Clothe clothe = (ClotheInfoView.Clothe)item;
 		ClotheInfoView clotheInfo = new ClotheInfoView(getContext());
 		clotheInfo.showClothe(clothe);
 		return clotheInfo;
 	}
 
 	@Override
-	public String getPageTitle(Object position)
+	public String getPageTitle(Object item)
 	{
-		return ((ClotheInfoView.Clothe)position).name;
+		return ((ClotheInfoView.Clothe)item).name;
 	}
 }

@@ -16,7 +16,7 @@ class SearchTextListener implements MyEditText.OnSearchListener
 		String safeText = text == null ? null : text.replace("\"","\"\"");
 		// Matches text anywhere in name or name_py, so a name fragment or pinyin initials both
 		// find a clothe. Empty text matches every row.
-		String where = String.format("select * from clothe where name like \"%%%s%%\" or name_py like \"%%%s%%\"",safeText,safeText);
-		searchView.gridView.loadItems(where);
+		String select = String.format("select * from clothe where name like \"%%%s%%\" or name_py like \"%%%s%%\"",safeText,safeText);
+		searchView.gridView.loadItems(select);
 	}
 }

@@ -14,7 +14,7 @@ class TypeFilterListener implements TypeChoiceView.OnChoiceListener
 	{
 		// The choice data is matched as a substring of type. The empty data of 全部 gives "%%",
 		// which matches any non-null type.
-		String where = String.format("select * from clothe where type like \"%%%s%%\"",(String)typeItem.type);
-		searchView.gridView.loadItems(where);
+		String select = String.format("select * from clothe where type like \"%%%s%%\"",typeItem.type);
+		searchView.gridView.loadItems(select);
 	}
 }

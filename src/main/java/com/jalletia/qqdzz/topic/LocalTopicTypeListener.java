@@ -9,7 +9,7 @@ class LocalTopicTypeListener implements TypeChoiceView.OnChoiceListener {
 
     final LocalTopicListActivity activity;
     @Override
-    public void onChoiceSelected(int lastPos, TypeChoiceView.ChoiceTarget target, TypeChoiceView.ChoiceItem item) {
+    public void onChoiceSelected(int position, TypeChoiceView.ChoiceTarget target, TypeChoiceView.ChoiceItem item) {
         // Loads the category named by the chosen item's label, starting at page 1.
         activity.topicGrid.loadCategory(item.text, 1);
     }
