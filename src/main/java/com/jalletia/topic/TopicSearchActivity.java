@@ -68,7 +68,7 @@ public abstract class TopicSearchActivity extends MyPageActivity
 		MyEditText.SearchLayout bar = (MyEditText.SearchLayout) createSearchBar(this, getPageTitle(), adapter.searchId,
 				adapter.gameName, getClass());
 		bar.getEditText().setInputText(keyword);
-		bar.addView(adapter, new LinearLayout.LayoutParams(-1, 0, 1));
+		bar.addView(adapter, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		setContentView(bar);
 		adapter.load(adapter.getSearchUrl(keyword));
 	}

@@ -29,7 +29,6 @@ class MFVideoIdResolver implements TopicContentActivity.IdResolver
 		// 找到embed元素，再从其src中取出vid
 		String url = div.select("embed").first()
 				.attr("src");
-		String id = StringUtils.substringBetween(url + "&", "vid=", "&");
-		return id;
+		return StringUtils.substringBetween(url + "&", "vid=", "&");
 	}
 }

@@ -22,9 +22,9 @@ class RWTElementIdResolver implements TopicContentActivity.IdResolver
 	 * The id attribute is returned unchanged. jsoup gives an empty string when it is absent.
 	 */
 	@Override
-	public String resolve(Element iframe)
+	public String resolve(Element embed)
 	{
-		return iframe.attr("id");
+		return embed.attr("id");
 	}
 
 }

@@ -26,9 +26,6 @@ class RWTVideoIdResolver implements TopicContentActivity.IdResolver
 	@Override
 	public String resolve(Element parent)
 	{
-		String param = parent.html();
-		String videoId = StringUtils.substringBetween(param,
-				"vid=", "&amp");
-		return videoId;
+		return StringUtils.substringBetween(parent.html(), "vid=", "&amp");
 	}
 }

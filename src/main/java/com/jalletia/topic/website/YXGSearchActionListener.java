@@ -17,6 +17,6 @@ class YXGSearchActionListener implements MyEditText.OnSearchListener
 	@Override
 	public void onSearch(String text)
 	{
-		YXGTopicSearchListActivity.launch(activity, activity.getPageTitle(), text, activity.searchAdapter.keyword);
+		YXGTopicSearchListActivity.launch(activity, activity.getPageTitle(), text, activity.searchAdapter.gameName);
 	}
 }

@@ -27,28 +27,28 @@ import org.jsoup.select.Elements;
 public class YXGTopicSearchListActivity extends MyPageActivity
 {
 	/**
-	 * Search adapter that keeps only results whose title contains the keyword given at
-	 * construction. The activity passes the game name as that keyword.
+	 * Search adapter that keeps only results whose title contains the game name given at
+	 * construction.
 	 */
 	public static class YXGTopicSearchAdapter extends TopicUtils
 	{
 		String currentUrl;
-		String keyword;
+		String gameName;
 
-		public YXGTopicSearchAdapter(Context context, String keyword)
+		public YXGTopicSearchAdapter(Context context, String gameName)
 		{
 			super(context);
 			setSearchStyle(true);
-			this.keyword = keyword;
+			this.gameName = gameName;
 		}
 
 		/**
 		 * The argument is treated as search text and wrapped by buildSearchUrl; it is not fetched
 		 * directly.
 		 */
-		public void loadSearch(String url)
+		public void loadSearch(String keyword)
 		{
-			load(buildSearchUrl(url));
+			load(buildSearchUrl(keyword));
 		}
 
 		@Override
@@ -117,8 +117,8 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 			TopicUtils.Item item = new TopicUtils.Item();
 
 			item.title = result.select("h2").first().text(); // 标题
-			// A title without the keyword turns the whole result into null, which loadPage skips.
-			if (!item.title.contains(keyword))
+			// A title without the game name turns the whole result into null, which loadPage skips.
+			if (!item.title.contains(gameName))
 			{
 				item = null;
 			}
@@ -162,33 +162,33 @@ public class YXGTopicSearchListActivity extends MyPageActivity
 		// The "type" extra carries the game name and the "url" extra carries the search text, as
 		// put by launch().
 		String gameName = getIntent().getStringExtra(ResUtils.getString(R.string.type));
-		String url = getIntent().getStringExtra(ResUtils.getString(R.string.url));
+		String keyword = getIntent().getStringExtra(ResUtils.getString(R.string.url));
 
 		searchAdapter = new YXGTopicSearchAdapter(this, gameName);
-		searchAdapter.loadSearch(url);
+		searchAdapter.loadSearch(keyword);
 		{
 			// The search bar is prefilled with the same text that was just searched.
 			searchEditor = new MyEditText.SearchLayout(this);
 			searchEditor.init();
-			searchEditor.getEditText().setInputText(url);
+			searchEditor.getEditText().setInputText(keyword);
 			setContentView(searchEditor);
 		}
 		searchEditor.setup("搜索攻略", searchAdapter,
 				new YXGSearchActionListener(this));
 	}
 
-	public static void launch(Context context, String key, String url,
+	public static void launch(Context context, String title, String keyword,
 			String gameName)
 	{
 		// Empty search text shows a toast and starts nothing.
-		if (StringUtils.isEmpty(url))
+		if (StringUtils.isEmpty(keyword))
 		{
 			ToastUtil.show(context, "搜索内容不能为空哦");
 		}
 		else
 		{
-			Bundle bundle = createBundle(key);
-			bundle.putString(ResUtils.getString(R.string.url), url);
+			Bundle bundle = createBundle(title);
+			bundle.putString(ResUtils.getString(R.string.url), keyword);
 			bundle.putString(ResUtils.getString(R.string.type), gameName);
 			ResUtils.startActivity(context, YXGTopicSearchListActivity.class, bundle);
 		}

@@ -24,9 +24,9 @@ class YXWSrcSidResolver implements TopicContentActivity.IdResolver
 	 * "ab12".
 	 */
 	@Override
-	public String resolve(Element frame)
+	public String resolve(Element embed)
 	{
-		return StringUtils.substringBetween(frame.attr("src"),
+		return StringUtils.substringBetween(embed.attr("src"),
 				"sid/", "/");
 	}
 }

@@ -144,8 +144,7 @@ public class YXWTopicSearchActivity extends TopicSearchActivity
 		@Override
 		public String getSearchUrl(String keyword)
 		{
-			String url = "http://s.yxdown.com/cse/search?s=821158618189014242&q=%s";
-			return String.format(url,
+			return String.format("http://s.yxdown.com/cse/search?s=821158618189014242&q=%s",
 					StringUtils.urlEncode(String.format("%s %s", getGameName(), keyword)));
 		}
 	}
