@@ -20,7 +20,7 @@ public class AppDownloadList extends MyLinearLayout {
             if (data.info != null) {
                 new ImageLoadTask(row.icon, data.info.iconUrl).start();
             }
-            addView(row, -1, -2);
+            addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
     }
 

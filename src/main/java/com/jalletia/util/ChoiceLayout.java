@@ -82,7 +82,7 @@ public class ChoiceLayout extends MyLinearLayout {
             if (i % columns == 0) {
                 row = new LinearLayout(getContext());
                 row.setOrientation(HORIZONTAL);
-                addView(row, -1, -2);
+                addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             }
             ChoiceButton sub = new ChoiceButton(getContext());
             row.addView(sub);

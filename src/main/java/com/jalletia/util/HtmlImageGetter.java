@@ -100,12 +100,12 @@ public class HtmlImageGetter implements Html.ImageGetter {
             int destWidth = bounds.width();
             int destHeight = bounds.height();
 
-            double widthRradio = (double) drawable.getIntrinsicWidth() / (double) destWidth;
-            double heightRradio = (double) drawable.getIntrinsicHeight() / (double) destHeight;
-            double maxRradio = widthRradio > heightRradio ? widthRradio : heightRradio;
-            maxRradio = maxRradio < 1 ? 1 : maxRradio;
-            int drawableWidth = (int) (drawable.getIntrinsicWidth() / maxRradio);
-            int drawableHeight = (int) (drawable.getIntrinsicHeight() / maxRradio);
+            double widthRatio = (double) drawable.getIntrinsicWidth() / (double) destWidth;
+            double heightRatio = (double) drawable.getIntrinsicHeight() / (double) destHeight;
+            double maxRatio = widthRatio > heightRatio ? widthRatio : heightRatio;
+            maxRatio = maxRatio < 1 ? 1 : maxRatio;
+            int drawableWidth = (int) (drawable.getIntrinsicWidth() / maxRatio);
+            int drawableHeight = (int) (drawable.getIntrinsicHeight() / maxRatio);
 
             drawable.setBounds(0, 0, drawableWidth, drawableHeight);
             return drawable;

@@ -48,7 +48,7 @@ public class IconTextListView extends MyLinearLayout {
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setMinHeight(ResUtils.getDimen(R.dimen.normal_view_height));
             row.setOnClickListener(new IconItemClickListener(this));
-            addView(row, -1, -2);
+            addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
     }
 

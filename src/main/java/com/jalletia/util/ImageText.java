@@ -24,10 +24,10 @@ public class ImageText extends MyLinearLayout {
         super(context);
         setGravity(Gravity.CENTER_HORIZONTAL);
         this.imageView = new ImageView(context);
-        addView(this.imageView, -2, -2);
+        addView(this.imageView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         this.labelView = new TextView(context);
         this.labelView.setGravity(Gravity.CENTER);
-        addView(this.labelView, -1, -2);
+        addView(this.labelView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void setImageSize(int width, int height) {

@@ -26,8 +26,7 @@ public class ImageTextListView extends MyLinearLayout {
             if (minHeight != -2) {
                 tipView.setMinimumHeight(minHeight);
             }
-            // Each row gets a width of -1 (match parent) and a height of -2 (wrap content).
-            addView(tipView, -1, -2);
+            addView(tipView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
     }
 }

@@ -66,7 +66,7 @@ public class MyEditText extends MyLinearLayout {
                 return;
             }
             this.editText = new SearchInputer(getContext());
-            addView(this.editText, -1, -2);
+            addView(this.editText, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
 
         public MyEditText getEditText() {
@@ -79,7 +79,7 @@ public class MyEditText extends MyLinearLayout {
             this.editText.setHintText(hint);
             this.editText.setOnSearchListener(listener);
             if (body != null) {
-                addView(body, new LayoutParams(-1, 0, 1));
+                addView(body, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
             }
         }
     }

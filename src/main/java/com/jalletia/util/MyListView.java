@@ -53,7 +53,7 @@ public abstract class MyListView extends FrameLayout implements AdapterView.OnIt
     MyListView(Context context, AbsListView view) {
         super(context);
         this.listView = view;
-        addView(view, -1, -1);
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         view.setAdapter(this.adapter);
         view.setOnItemClickListener(this);
     }

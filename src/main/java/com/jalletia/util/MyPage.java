@@ -31,7 +31,7 @@ public class MyPage extends MyLinearLayout {
 
     public void setBody(View view) {
         this.body.removeAllViews();
-        this.body.addView(view, -1, -1);
+        this.body.addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public View getTitleBar() {

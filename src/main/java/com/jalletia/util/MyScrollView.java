@@ -14,6 +14,6 @@ public class MyScrollView extends ScrollView {
      */
     public void addContent(View content) {
         removeAllViews();
-        addView(content, -1, -2);
+        addView(content, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 }

@@ -42,9 +42,9 @@ public class MyTabHost extends MyLinearLayout {
     public void init() {
         this.titleRow = new LinearLayout(getContext());
         this.titleRow.setBackgroundColor(ResUtils.getColor(R.color.white));
-        addView(this.titleRow, -1, ResUtils.getDimen(R.dimen.normal_view_height));
+        addView(this.titleRow, LayoutParams.MATCH_PARENT, ResUtils.getDimen(R.dimen.normal_view_height));
         this.content = new FrameLayout(getContext());
-        addView(this.content, new LayoutParams(-1, 0, 1));
+        addView(this.content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     public void setTabs(TabHostBuilder builder, int selected) {
@@ -57,8 +57,8 @@ public class MyTabHost extends MyLinearLayout {
             title.setGravity(Gravity.CENTER);
             title.setTextColor(getResources().getColorStateList(R.color.tab_bar_text));
             title.setOnClickListener(listener);
-            this.titleRow.addView(title, new LayoutParams(0, -1, 1));
-            this.content.addView(builder.views.get(i), -1, -1);
+            this.titleRow.addView(title, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            this.content.addView(builder.views.get(i), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
         selectTab(selected);
     }

@@ -20,8 +20,7 @@ public class NameTipView extends MyLinearLayout {
 
     public void bindItem(ImageText.ImageTextItem item) {
         nameView.setText(item.title);
-        // tip must be a String or null, otherwise this cast throws ClassCastException.
-        tipView.setText((String) item.tip);
+        tipView.setText(item.tip);
     }
 
     public void setNameAndTip(String name, String tip) {

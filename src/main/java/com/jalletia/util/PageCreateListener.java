@@ -16,7 +16,7 @@ class PageCreateListener implements MyTabHost.TabSelectListener {
     @Override
     public void onTabSelected(View tab, int index, boolean firstTime) {
         if (firstTime) {
-            ((ViewGroup) tab).addView(this.provider.createView(), -1, -1);
+            ((ViewGroup) tab).addView(this.provider.createView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 }

@@ -42,13 +42,13 @@ public class SudokuView extends TextView {
             for (int i = 0; i < (count + columns - 1) / columns * columns; i++) {
                 if (i % columns == 0) {
                     row = new LinearLayout(getContext());
-                    addView(row, -1, -2);
+                    addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                 }
                 SudokuView cell = new SudokuView(getContext());
                 if (i < count) {
                     cell.setEntry(builder.entries.get(i));
                 }
-                row.addView(cell, new LinearLayout.LayoutParams(0, -2, 1));
+                row.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             }
         }
     }

@@ -24,7 +24,7 @@ public class TopicActionBar extends LinearLayout {
         if (divided) {
             addDivider();
         }
-        addView(action, new LayoutParams(0, -1, 1));
+        addView(action, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         if (divided) {
             addDivider();
         }
@@ -33,7 +33,7 @@ public class TopicActionBar extends LinearLayout {
     private void addDivider() {
         View line = new View(getContext());
         line.setBackgroundColor(ResUtils.getColor(R.color.c555555));
-        addView(line, 1, -1);
+        addView(line, 1, LayoutParams.MATCH_PARENT);
     }
 
     public static class Action extends TextView {

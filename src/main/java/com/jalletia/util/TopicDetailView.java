@@ -21,7 +21,7 @@ public class TopicDetailView extends MyLinearLayout {
     public TopicDetailView(Context context) {
         super(context);
         this.webView = new MyWebView(context);
-        addView(this.webView, new LayoutParams(-1, 0, 1));
+        addView(this.webView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     public void show(TopicItem item) {

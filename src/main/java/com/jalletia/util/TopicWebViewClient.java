@@ -1,6 +1,7 @@
 package com.jalletia.util;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -24,6 +25,6 @@ class TopicWebViewClient extends WebViewClient {
         // topic.
         View replyButton = new ReplyItemView(this.topicView.getContext(), this.topicItem.reply).build(true);
         replyButton.setBackgroundResource(R.drawable.list_item_bg_selecotr);
-        this.container.addView(replyButton, -1, -2);
+        this.container.addView(replyButton, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

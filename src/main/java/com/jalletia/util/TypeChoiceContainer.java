@@ -25,7 +25,7 @@ public class TypeChoiceContainer extends MyLinearLayout {
 
     private void init() {
         this.choiceView = new TypeChoiceView(getContext());
-        addView(this.choiceView, -1, -2);
+        addView(this.choiceView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -41,6 +41,6 @@ public class TypeChoiceContainer extends MyLinearLayout {
             removeView(this.content);
         }
         this.content = body;
-        addView(body, -1, -1);
+        addView(body, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 }

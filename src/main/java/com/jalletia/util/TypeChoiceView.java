@@ -63,7 +63,7 @@ public class TypeChoiceView extends MyLinearLayout {
                 row = new LinearLayout(getContext());
                 // keeps the cells of a short last row as wide as the others
                 row.setWeightSum(columns);
-                addView(row, -1, -2);
+                addView(row, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             }
             ChoiceTarget target = new ChoiceTarget(getContext());
             target.bind(items.get(i), i);

@@ -73,15 +73,15 @@ public class UMEmojiTextInputer extends MyLinearLayout {
         bar.addView(emoji);
         this.editor = new InputView(context);
         this.editor.setOnFocusChangeListener(new FocusChangeListener(this));
-        bar.addView(this.editor, new LayoutParams(0, -2, 1));
+        bar.addView(this.editor, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(context);
         send.setText("发送");
         send.setOnClickListener(new SendClickListener(this));
         bar.addView(send);
-        addView(bar, -1, -2);
+        addView(bar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         this.boardView = new UMEmojiBorad(context, this.editor);
         ResUtils.setGone(this.boardView, true);
-        addView(this.boardView, -1, ResUtils.getDimen(R.dimen.dp80) * 2);
+        addView(this.boardView, LayoutParams.MATCH_PARENT, ResUtils.getDimen(R.dimen.dp80) * 2);
     }
 
     public void setMaxLength(int maxLength) {

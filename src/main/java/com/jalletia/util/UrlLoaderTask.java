@@ -60,9 +60,9 @@ class UrlLoaderTask extends AsyncTask<Void, Void, Object> {
         } catch (TimeoutException e) {
             this.loader.parseResult = UrlLoadder.ParseResult.PARSE_TIMEOUT;
             return null;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             this.loader.parseResult = UrlLoadder.ParseResult.PARSE_ERROR;
-            ResUtils.logError("error_url=" + loader.url, e2);
+            ResUtils.logError("error_url=" + loader.url, e);
             return null;
         }
     }

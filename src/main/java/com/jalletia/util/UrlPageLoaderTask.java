@@ -56,9 +56,9 @@ class UrlPageLoaderTask extends AsyncTask<Void, Void, Object> {
         } catch (TimeoutException e) {
             this.loader.parseRet = UrlPageLoadder.ParseRet.PARSE_TIMEOUT;
             return null;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             this.loader.parseRet = UrlPageLoadder.ParseRet.PARSE_ERROR;
-            ResUtils.logError("error_url=" + loader.url, e2);
+            ResUtils.logError("error_url=" + loader.url, e);
             return null;
         }
     }
