@@ -34,7 +34,7 @@ public abstract class MyUMCmtShareCreateActivity extends MyPageActivity {
         int padding = ResUtils.getDimen(R.dimen.normal_margin);
         submit.setPadding(padding, 0, padding, 0);
         submit.setOnClickListener(new SubmitClickListener(this));
-        ((ViewGroup) getTitleBar()).addView(submit, -2, -1);
+        ((ViewGroup) getTitleBar()).addView(submit, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void setFormView(View form) {

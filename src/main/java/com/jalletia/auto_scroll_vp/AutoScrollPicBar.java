@@ -19,7 +19,7 @@ public abstract class AutoScrollPicBar extends FrameLayout {
         super(context);
         this.pager = new PicPager(this);
         this.pager.setup(null, this.items, 0);
-        addView(this.pager, -1, -1);
+        addView(this.pager, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public static class PicItem {

@@ -28,7 +28,7 @@ class PicPager extends MyPageViewPager {
         FrameLayout page = new FrameLayout(getContext());
         ImageView image = new ImageView(getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        page.addView(image, -1, -1);
+        page.addView(image, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         new ImageLoadTask(image, item.imageUrl).start();
         TextView caption = new TextView(getContext());
         caption.setText(item.title);
@@ -37,7 +37,7 @@ class PicPager extends MyPageViewPager {
         caption.setBackgroundColor(ResUtils.getColor(R.color.pic_caption_bg));
         int margin = ResUtils.getDimen(R.dimen.normal_margin);
         caption.setPadding(margin, margin / 2, margin, margin / 2);
-        page.addView(caption, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        page.addView(caption, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         page.setTag(item);
         page.setOnClickListener(new PicClickListener(this.bar));
         return page;

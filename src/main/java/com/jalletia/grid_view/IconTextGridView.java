@@ -39,9 +39,9 @@ public class IconTextGridView extends MyGridView {
             super(context);
             setOrientation(HORIZONTAL);
             this.iconView = new ImageView(context);
-            addView(this.iconView, -2, -2);
+            addView(this.iconView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             this.label = new Label(context);
-            addView(this.label, new LayoutParams(0, -2, 1));
+            addView(this.label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
 
         public Label getLabel() {

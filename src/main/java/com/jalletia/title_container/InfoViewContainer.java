@@ -16,7 +16,7 @@ public class InfoViewContainer extends MyLinearLayout {
     }
 
     public void addTitle(int iconRes, String title, boolean major) {
-        addView(new TitleText(getContext(), iconRes, title, major), -1, -2);
+        addView(new TitleText(getContext(), iconRes, title, major), LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 
     public void addTitle(int iconRes, String title) {
@@ -28,6 +28,6 @@ public class InfoViewContainer extends MyLinearLayout {
         TextView view = new TextView(getContext());
         view.setText(text);
         view.setPadding(margin, 0, margin, margin);
-        addView(view, -1, -2);
+        addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 }
